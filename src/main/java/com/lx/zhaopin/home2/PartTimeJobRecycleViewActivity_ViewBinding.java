@@ -1,0 +1,49 @@
+package com.lx.zhaopin.home2;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lx.zhaopin.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the refresh layout, the list and the empty view; there are no click listeners to remove.
+ */
+public class PartTimeJobRecycleViewActivity_ViewBinding implements Unbinder {
+  private PartTimeJobRecycleViewActivity target;
+
+  @UiThread
+  public PartTimeJobRecycleViewActivity_ViewBinding(PartTimeJobRecycleViewActivity target) {
+    // The decor view is used as root, so the activity's content must be set before binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PartTimeJobRecycleViewActivity_ViewBinding(PartTimeJobRecycleViewActivity target,
+      View source) {
+    this.target = target;
+
+    target.smart_refresh_layout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smart_refresh_layout'", SmartRefreshLayout.class);
+    target.recycle_view = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycle_view'", RecyclerView.class);
+    target.ll_empty_container = Utils.findRequiredViewAsType(source, R.id.ll_empty_container, "field 'll_empty_container'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PartTimeJobRecycleViewActivity target = this.target;
+    // Bindings can be cleared only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.smart_refresh_layout = null;
+    target.recycle_view = null;
+    target.ll_empty_container = null;
+  }
+}

@@ -1,0 +1,14 @@
+package com.lx.zhaopin.permission.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+/**
+ * 请求权限通过后回调的注解
+ */
+// 注解只能用来修饰方法
+@Target(ElementType.METHOD)
+public @interface PermissionGrant {
+    // 请求码
+    int value();
+}

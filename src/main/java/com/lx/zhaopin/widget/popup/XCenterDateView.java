@@ -1,0 +1,154 @@
+package com.lx.zhaopin.widget.popup;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.addapp.pickers.common.LineConfig;
+
+import com.lx.zhaopin.R;
+import com.lx.zhaopin.other.WheelListView;
+import com.lx.zhaopin.utils.DisplayUtil;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import java.util.List;
+
+/*
+ * 日期选择
+ * **/
+public class XCenterDateView extends CenterPopupView {
+
+	/**
+	 * Popup with a start wheel and an end wheel, both showing the same list.
+	 */
+	private String title;
+	private List<String> mData;
+	private WheelListView wlv_date_start;
+	private WheelListView wlv_date_end;
+
+	private int startTimeIndex;
+	private String startTimeTitle;
+
+	private int endTimeIndex;
+	private String endTimeTitle;
+
+	private OnSelectListener mOnSelectListener;
+
+	public interface OnSelectListener{
+		void onItemSelected(int startIndex, String startTitle, int endIndex, String endTitle);
+	}
+
+	/**
+	 * data must hold at least one item; onCreate reads element 0 for both the start and end
+	 * defaults.
+	 */
+	public XCenterDateView(Context context, String title, List<String> data, OnSelectListener onSelectListener) {
+		super(context);
+		this.title = title;
+        mData = data;
+        mOnSelectListener = onSelectListener;
+	}
+
+	/**
+	 * 弹窗打开后调用
+	 */
+	protected void onCreate() {
+		super.onCreate();
+
+		// Both sides start at index 0, which matches each wheel's setSelectedIndex(0). Tapping OK
+		// right away therefore reports the first item twice.
+		startTimeIndex = 0;
+		startTimeTitle = mData.get(0);
+
+		endTimeIndex = 0;
+		endTimeTitle = mData.get(0);
+
+		((TextView)findViewById(R.id.tv_title)).setText(this.title);
+
+		findViewById(R.id.tv_cancel).setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+                dismiss();
+            }
+		});
+		findViewById(R.id.tv_ok).setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if(mOnSelectListener != null){
+					// Nothing here checks that start comes before end, so any pair of positions
+					// can be reported, including equal ones.
+					mOnSelectListener.onItemSelected(startTimeIndex, startTimeTitle, endTimeIndex, endTimeTitle);
+				}
+                dismiss();
+            }
+		});
+
+		LineConfig config = new LineConfig();
+		config.setColor(Color.rgb(241, 241, 241));
+		config.setAlpha(100);
+		// The divider is 1 dp thick, converted to pixels for this screen.
+		config.setThick(DisplayUtil.dip2px(getContext(), 1));
+		config.setShadowVisible(false);
+		wlv_date_start = (WheelListView) findViewById(R.id.wlv_date_start);
+		wlv_date_start.setTextSize(16);
+		wlv_date_start.setSelectedTextColor(Color.rgb(21, 20, 19));
+		wlv_date_start.setUnSelectedTextColor(Color.parseColor("#939393"));
+		wlv_date_start.setLineConfig(config);
+		wlv_date_start.setOffset(2);
+		// The listener is attached before setItems and setSelectedIndex, so any selection they
+		// report is already recorded.
+		wlv_date_start.setOnWheelChangeListener(new WheelListView.OnWheelChangeListener() {
+			@Override
+			public void onItemSelected(int position, String item) {
+                startTimeIndex = position;
+                startTimeTitle = item;
+            }
+		});
+		wlv_date_start.setItems(mData);
+		wlv_date_start.setSelectedIndex(0);
+
+        // The end wheel uses the same list object as the start wheel, and the same look and
+        // offset.
+        wlv_date_end = (WheelListView) findViewById(R.id.wlv_date_end);
+        wlv_date_end.setTextSize(16);
+        wlv_date_end.setSelectedTextColor(Color.rgb(21, 20, 19));
+        wlv_date_end.setUnSelectedTextColor(Color.parseColor("#939393"));
+        wlv_date_end.setLineConfig(config);
+        wlv_date_end.setOffset(2);
+        wlv_date_end.setOnWheelChangeListener(new WheelListView.OnWheelChangeListener() {
+            @Override
+            public void onItemSelected(int position, String item) {
+                endTimeIndex = position;
+                endTimeTitle = item;
+            }
+        });
+        wlv_date_end.setItems(mData);
+        wlv_date_end.setSelectedIndex(0);
+	}
+
+	protected int getMaxWidth() {
+		return super.getMaxWidth();
+	}
+
+	protected int getMaxHeight() {
+		return super.getMaxHeight();
+	}
+
+	protected PopupAnimator getPopupAnimator() {
+		return super.getPopupAnimator();
+	}
+
+	protected int getImplLayoutId() {
+		return R.layout.view_date_x_popup_center;
+	}
+
+	protected int getPopupHeight() {
+		return 0;
+	}
+
+	protected int getPopupWidth() {
+		return 0;
+	}
+}
