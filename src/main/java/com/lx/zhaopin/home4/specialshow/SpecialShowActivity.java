@@ -154,6 +154,7 @@ public class SpecialShowActivity extends AppCompatActivity {
 
     TextView tv_work_experience_container;
     ImageView iv_work_experience_add;
+    TextView tv_work_experience_add;
     RecyclerView recycle_view_work_experience;
     LinearLayout ll_work_experience_container;
 
@@ -242,6 +243,7 @@ public class SpecialShowActivity extends AppCompatActivity {
 
     TextView tv_project_experience_container;
     ImageView iv_project_experience_add;
+    TextView tv_project_experience_add;
     RecyclerView recycle_view_project_experience;
     LinearLayout ll_project_experience_container;
 
@@ -313,6 +315,7 @@ public class SpecialShowActivity extends AppCompatActivity {
 
     TextView tv_education_experience_container;
     ImageView iv_education_experience_add;
+    TextView tv_education_experience_add;
     RecyclerView recycle_view_education_experience;
     LinearLayout ll_education_experience_container;
 
@@ -393,6 +396,7 @@ public class SpecialShowActivity extends AppCompatActivity {
 
     TextView tv_personal_advantage_container;
     ImageView iv_personal_advantage_add;
+    TextView tv_personal_advantage_add;
     RecyclerView recycle_view_personal_advantage;
     LinearLayout ll_personal_advantage_container;
 

@@ -1,5 +1,6 @@
 package com.lx.zhaopin.home1.search.pager;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -63,6 +64,7 @@ public class HomeSearchJobSeekerPagerFragment extends Fragment {
     @BindView(R.id.ll_empty_container)
     LinearLayout ll_empty_container;
 
+    private Context mContext;
     private String mDataName;
     /**
      * The page number starts at 1 and is sent to the server as pageNo.
@@ -96,6 +98,7 @@ public class HomeSearchJobSeekerPagerFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = getContext();
 
     }
 

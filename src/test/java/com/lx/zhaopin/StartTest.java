@@ -1,0 +1,37 @@
+package com.lx.zhaopin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lx.zhaopin.common.MainActivity;
+import com.lx.zhaopin.common.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.backend(0);
+    }
+
+    @Test
+    public void splashOpensMainWithItsFourTabs() throws Exception {
+        Screens.open(SplashActivity.class, new Intent());
+        Screens.idleFor(3000);
+        Activity main = Screens.next();
+        assertEquals(MainActivity.class, main.getClass());
+        for (int tab : new int[]{R.id.tv_tab_part_time, R.id.tv_tab_message, R.id.tv_tab_mine, R.id.tv_tab_home}) {
+            main.findViewById(tab).performClick();
+            Screens.idleFor(100);
+            assertTrue(main.findViewById(tab).isSelected());
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the app's own backend server, which can't be had here. A small HTTP server on
+ * 127.0.0.1 (the JDK's com.sun.net.httpserver) that keeps its data in memory, seeded at start from
+ * stubs/backend/seed.json, and answers the app's paths (NetClass.BASE_URL + path) from that data
+ * and the request's form fields, in the JSON envelope the app's beans read: "result" ("0" is
+ * success) and "resultNote", beside the answer's own fields. The SMS gateway stands in too: a code
+ * is printed on this server's console, where the user reads it. Uploaded files are kept in memory
+ * and served back under /upload/.
+ *
+ * Run it alone with {@code java -cp target/classes:<gson> backend.Backend [port]}; the start command
+ * and the tests start it in their own process with {@link #start(int)}.
+ */
+public class Backend {
+
+    public static final int DEFAULT_PORT = 8090;
+
+    /** Answers a path from the request; throws Fail for an answer with result "1". */
+    interface Route {
+        Object answer(Req req) throws Fail;
+    }
+
+    static class Fail extends Exception {
+        Fail(String note) {
+            super(note);
+        }
+    }
+
+    /** The request's form fields (query, url-encoded body or multipart text parts) and files. */
+    static class Req {
+        final Map<String, String> form = new HashMap<>();
+        final Map<String, byte[]> files = new LinkedHashMap<>();
+        final Map<String, String> fileNames = new HashMap<>();
+
+        String get(String key) {
+            String value = form.get(key);
+            return value == null ? "" : value;
+        }
+
+        String need(String key) throws Fail {
+            String value = get(key);
+            if (value.isEmpty()) {
+                throw new Fail("缺少参数" + key);
+            }
+            return value;
+        }
+
+        int page() {
+            String value = get("pageNo");
+            return value.isEmpty() ? 1 : Integer.parseInt(value);
+        }
+    }
+
+    final Map<String, Route> routes = new HashMap<>();
+    final Data data;
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final SecureRandom random = new SecureRandom();
+    private HttpServer server;
+    String baseUrl;
+
+    Backend(Data data) {
+        this.data = data;
+        Accounts.register(this);
+    }
+
+    public static Backend start(int port) throws IOException {
+        Backend backend = new Backend(Data.load(new File(System.getProperty("zhaopin.seed", "stubs/backend/seed.json"))));
+        backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        backend.server.createContext("/", backend::handle);
+        backend.server.start();
+        backend.baseUrl = "http://127.0.0.1:" + backend.server.getAddress().getPort() + "/";
+        System.out.println("[backend] listening on " + backend.baseUrl);
+        return backend;
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+    }
+
+    /** A new six-digit SMS code for the mobile number, printed where the user reads it. */
+    String sendSms(String mobile) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(mobile, code);
+        System.out.println("[backend] SMS to " + mobile + ": 验证码 " + code);
+        return code;
+    }
+
+    String newToken() {
+        return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+    }
+
+    static Map<String, Object> ok(Object... keysAndValues) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("result", "0");
+        answer.put("resultNote", "成功");
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            answer.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return answer;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
+        try {
+            if (path.startsWith("upload/")) {
+                byte[] file = uploads.get(path.substring("upload/".length()));
+                reply(exchange, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
+                return;
+            }
+            if (path.startsWith("agreement/")) {
+                String title = path.contains("privacy") ? "隐私政策" : "用户协议";
+                reply(exchange, 200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + title
+                        + "</title></head><body><h1>" + title + "</h1><p>本协议由招聘平台与用户共同订立。</p></body></html>")
+                        .getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Req req = parse(exchange);
+            Route route = routes.get(path);
+            Object answer;
+            if (route == null) {
+                answer = fail("没有这个接口: " + path);
+            } else {
+                try {
+                    synchronized (data) {
+                        answer = route.answer(req);
+                    }
+                } catch (Fail f) {
+                    answer = fail(f.getMessage());
+                }
+            }
+            String json = answer instanceof String ? (String) answer : gson.toJson(answer);
+            System.out.println("[backend] " + path + " " + req.form + " -> " + (json.length() > 300 ? json.substring(0, 300) + "..." : json));
+            reply(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static Map<String, Object> fail(String note) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("result", "1");
+        answer.put("resultNote", note);
+        return answer;
+    }
+
+    private static void reply(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Req parse(HttpExchange exchange) throws IOException {
+        Req req = new Req();
+        parseQuery(exchange.getRequestURI().getRawQuery(), req.form);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), req);
+        } else {
+            parseQuery(new String(body, StandardCharsets.UTF_8), req.form);
+        }
+        return req;
+    }
+
+    private static void parseQuery(String query, Map<String, String> into) throws IOException {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static void parseMultipart(byte[] body, String boundary, Req req) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            String name = headerValue(headers, "name");
+            String fileName = headerValue(headers, "filename");
+            if (fileName != null) {
+                req.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+                req.fileNames.put(name, fileName);
+            } else if (name != null) {
+                req.form.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String headerValue(String headers, String key) {
+        int at = headers.indexOf(" " + key + "=\"");
+        if (at < 0) {
+            at = headers.indexOf(";" + key + "=\"");
+        }
+        if (at < 0) {
+            return null;
+        }
+        int start = at + key.length() + 3;
+        return headers.substring(start, headers.indexOf('"', start));
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** The in-memory tables: each a list of rows, each row a map of field to value. */
+    static class Data {
+        final Map<String, List<Map<String, Object>>> tables;
+        private long nextId = 1000;
+
+        Data(Map<String, List<Map<String, Object>>> tables) {
+            this.tables = tables;
+        }
+
+        static Data load(File seed) throws IOException {
+            Map<String, List<Map<String, Object>>> tables = new Gson().fromJson(
+                    new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8),
+                    new TypeToken<LinkedHashMap<String, List<LinkedHashMap<String, Object>>>>() {
+                    }.getType());
+            return new Data(tables);
+        }
+
+        List<Map<String, Object>> table(String name) {
+            return tables.computeIfAbsent(name, k -> new ArrayList<>());
+        }
+
+        String newId() {
+            return String.valueOf(nextId++);
+        }
+
+        Map<String, Object> find(String table, String field, Object value) {
+            for (Map<String, Object> row : table(table)) {
+                if (String.valueOf(value).equals(String.valueOf(row.get(field)))) {
+                    return row;
+                }
+            }
+            return null;
+        }
+
+        Map<String, Object> insert(String table, Map<String, Object> row) {
+            row.put("id", newId());
+            table(table).add(row);
+            return row;
+        }
+    }
+}
