@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the app's own backend server, which can't be had here. A small HTTP server on
  * 127.0.0.1 (the JDK's com.sun.net.httpserver) that keeps its data in memory, seeded at start from
- * stubs/backend/seed.json, and answers the app's paths (NetClass.BASE_URL + path) from that data
+ * stubs/backend/seed.json (and the seed-*.json beside it), and answers the app's paths (NetClass.BASE_URL + path) from that data
  * and the request's form fields, in the JSON envelope the app's beans read: "result" ("0" is
  * success) and "resultNote", beside the answer's own fields. The SMS gateway stands in too: a code
  * is printed on this server's console, where the user reads it. Uploaded files are kept in memory
@@ -87,10 +87,20 @@ public class Backend {
     Backend(Data data) {
         this.data = data;
         Accounts.register(this);
+        Home.register(this);
+        PartTime.register(this);
+        Messages.register(this);
+        Mine.register(this);
+        Company.register(this);
+        Others.register(this);
+    }
+
+    private static File seedFile() {
+        return new File(System.getProperty("zhaopin.seed", "stubs/backend/seed.json"));
     }
 
     public static Backend start(int port) throws IOException {
-        Backend backend = new Backend(Data.load(new File(System.getProperty("zhaopin.seed", "stubs/backend/seed.json"))));
+        Backend backend = new Backend(Data.load(seedFile()));
         backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         backend.server.createContext("/", backend::handle);
         backend.server.start();
@@ -103,6 +113,16 @@ public class Backend {
         return baseUrl;
     }
 
+    /** Back to the seed data, with no codes sent and no files uploaded. */
+    public void reset() throws IOException {
+        synchronized (data) {
+            data.tables.clear();
+            data.tables.putAll(Data.load(seedFile()).tables);
+            smsCodes.clear();
+            uploads.clear();
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -112,11 +132,16 @@ public class Backend {
     }
 
     /** A new six-digit SMS code for the mobile number, printed where the user reads it. */
-    String sendSms(String mobile) {
+    public String sendSms(String mobile) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile, code);
         System.out.println("[backend] SMS to " + mobile + ": 验证码 " + code);
         return code;
+    }
+
+    /** The code last sent to the mobile number, as the user reads it on the console. */
+    public String smsCodeFor(String mobile) {
+        return smsCodes.get(mobile);
     }
 
     String newToken() {
@@ -260,12 +285,43 @@ public class Backend {
             this.tables = tables;
         }
 
+        /** The seed file, then each seed-*.json beside it, whose rows are added to the same tables. */
         static Data load(File seed) throws IOException {
-            Map<String, List<Map<String, Object>>> tables = new Gson().fromJson(
-                    new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8),
+            Map<String, List<Map<String, Object>>> tables = read(seed);
+            File[] more = seed.getAbsoluteFile().getParentFile().listFiles((dir, name) -> name.startsWith("seed-") && name.endsWith(".json"));
+            if (more != null) {
+                java.util.Arrays.sort(more);
+                for (File file : more) {
+                    read(file).forEach((name, rows) -> tables.computeIfAbsent(name, k -> new ArrayList<>()).addAll(rows));
+                }
+            }
+            return new Data(tables);
+        }
+
+        private static Map<String, List<Map<String, Object>>> read(File file) throws IOException {
+            return new Gson().fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8),
                     new TypeToken<LinkedHashMap<String, List<LinkedHashMap<String, Object>>>>() {
                     }.getType());
-            return new Data(tables);
+        }
+
+        /** The rows of the table whose field holds the value. */
+        List<Map<String, Object>> where(String table, String field, Object value) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : table(table)) {
+                if (String.valueOf(value).equals(String.valueOf(row.get(field)))) {
+                    rows.add(row);
+                }
+            }
+            return rows;
+        }
+
+        /** {"id", "name"} of the row that the id names, as the beans' nested CityBean, EducationBean... read it. */
+        Map<String, Object> named(String table, Object id) {
+            Map<String, Object> row = find(table, "id", id);
+            Map<String, Object> named = new LinkedHashMap<>();
+            named.put("id", id);
+            named.put("name", row == null ? "" : row.get("name"));
+            return named;
         }
 
         List<Map<String, Object>> table(String name) {

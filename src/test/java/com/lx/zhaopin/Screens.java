@@ -11,7 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.EditText;
+
+import com.lx.zhaopin.activity.EditCodeActivity;
+import com.lx.zhaopin.activity.Login1PhoneCodeActivity;
+import com.lx.zhaopin.common.MainActivity;
 import com.lx.zhaopin.net.NetClass;
+import com.lx.zhaopin.utils.SPTool;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,16 +41,37 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the backend once per test run, on the given port (0: any free one). */
+    /**
+     * Starts the backend once per test run, on the given port (0: any free one), and brings its
+     * data back to the seed, so each test starts from the same data.
+     */
     public static Backend backend(int port) throws IOException {
         if (backend == null) {
             backend = Backend.start(port);
+        } else {
+            backend.reset();
         }
         NetClass.BASE_URL = backend.baseUrl();
         NetClass.BASE_URL_NEW = backend.baseUrl();
         NetClass.Web_XieYi1 = backend.baseUrl() + "agreement/user.html";
         NetClass.Web_XieYi2 = backend.baseUrl() + "agreement/privacy.html";
         return backend;
+    }
+
+    /**
+     * Logs in by SMS code through the app's own screens, as a user would: the code is read where
+     * the backend prints it. Returns the MainActivity that login opens.
+     */
+    public static Activity login(String mobile) throws Exception {
+        Activity phone = open(Login1PhoneCodeActivity.class, new Intent());
+        ((EditText) phone.findViewById(R.id.et_login_phone)).setText(mobile);
+        phone.findViewById(R.id.tv_login_ok).performClick();
+        idleUntil(() -> backend.smsCodeFor(mobile) != null && shadowOf(phone).getNextStartedActivity() != null);
+        EditCodeActivity edit = open(EditCodeActivity.class, new Intent().putExtra("phoneNumber", mobile));
+        ((EditText) edit.findViewById(R.id.editAll)).setText(backend.smsCodeFor(mobile));
+        idleUntil(() -> SPTool.getSessionValue("ISLOGIN", false));
+        Intent main = shadowOf(edit).getNextStartedActivity();
+        return open(MainActivity.class, main);
     }
 
     /** Runs the main looper until the condition holds: network answers arrive on other threads. */
