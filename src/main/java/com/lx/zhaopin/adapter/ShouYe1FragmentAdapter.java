@@ -21,10 +21,18 @@ public class ShouYe1FragmentAdapter extends RecyclerView.Adapter<ShouYe1Fragment
     private Context mContext;
     private List<ShouYeQiuZhiZheBean.DataListBean> mData;
     private OnItemClickListener mOnItemClickListener;
+    private String mDataType;
 
     public ShouYe1FragmentAdapter(Context context, List<ShouYeQiuZhiZheBean.DataListBean> data) {
         this.mContext = context;
         this.mData = data;
+    }
+
+    /**
+     * Takes the list type of the last response ("3" or "4"). Rows bind the same way for both.
+     */
+    public void getDataType(String dataType) {
+        this.mDataType = dataType;
     }
 
     public void SetOnItemClickListener(OnItemClickListener onItemClickListener) {
