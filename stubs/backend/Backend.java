@@ -55,6 +55,9 @@ public class Backend {
         final Map<String, String> form = new HashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
+        /** Every file part in the order sent, several of one name too: {name, fileName} and its bytes. */
+        final List<String[]> fileParts = new ArrayList<>();
+        final List<byte[]> fileBytes = new ArrayList<>();
 
         String get(String key) {
             String value = form.get(key);
@@ -144,8 +147,40 @@ public class Backend {
         return smsCodes.get(mobile);
     }
 
+    /** The rows of the table whose field holds the value, as the server keeps them now. */
+    public List<Map<String, Object>> rows(String table, String field, Object value) {
+        synchronized (data) {
+            return data.where(table, field, value);
+        }
+    }
+
     String newToken() {
         return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+    }
+
+    /** Keeps an uploaded file and gives the URL it is served back at (the file name's extension kept). */
+    String storeUpload(String fileName, byte[] bytes) {
+        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+        String key = data.newId() + (dot < 0 ? "" : fileName.substring(dot).toLowerCase());
+        uploads.put(key, bytes);
+        return baseUrl + "upload/" + key;
+    }
+
+    private static String contentType(String name) {
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+        switch (ext) {
+            case "jpg":
+            case "jpeg":
+                return "image/jpeg";
+            case "png":
+            case "gif":
+            case "webp":
+                return "image/" + ext;
+            case "pdf":
+                return "application/pdf";
+            default:
+                return "application/octet-stream";
+        }
     }
 
     static Map<String, Object> ok(Object... keysAndValues) {
@@ -159,11 +194,15 @@ public class Backend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
+        // BASE_URL + "/member/..." arrives as "//member/...", which the URI parser reads as a host.
+        java.net.URI uri = exchange.getRequestURI();
+        String path = ((uri.getRawAuthority() == null ? "" : uri.getRawAuthority() + "/") + uri.getPath())
+                .replaceAll("/+", "/").replaceFirst("^/", "");
         try {
             if (path.startsWith("upload/")) {
-                byte[] file = uploads.get(path.substring("upload/".length()));
-                reply(exchange, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
+                String key = path.substring("upload/".length());
+                byte[] file = uploads.get(key);
+                reply(exchange, file == null ? 404 : 200, contentType(key), file == null ? new byte[0] : file);
                 return;
             }
             if (path.startsWith("agreement/")) {
@@ -249,6 +288,8 @@ public class Backend {
             if (fileName != null) {
                 req.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
                 req.fileNames.put(name, fileName);
+                req.fileParts.add(new String[]{name, fileName});
+                req.fileBytes.add(content.getBytes(StandardCharsets.ISO_8859_1));
             } else if (name != null) {
                 req.form.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -1,11 +1,15 @@
 // Stand-in for com.hss01248.dialog's StyledDialog: an iOS-style alert built as an AlertDialog. Button
-// i (in setBtnText order) calls the listener's onFirst/onSecond/onThird and closes the dialog.
+// i (in setBtnText order) calls the listener's onFirst/onSecond/onThird and closes the dialog. It shows
+// over the activity in front, which init's application context keeps track of.
 package com.hss01248.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
@@ -13,13 +17,45 @@ import com.hss01248.dialog.interfaces.MyDialogListener;
 
 public class StyledDialog {
     private static Context context;
+    private static Application tracked;
+    private static Activity front;
 
     public static void init(Context ctx) {
         context = ctx;
+        Application app = (Application) ctx.getApplicationContext();
+        if (app != tracked) {
+            tracked = app;
+            app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                public void onActivityResumed(Activity activity) {
+                    front = activity;
+                }
+
+                public void onActivityDestroyed(Activity activity) {
+                    if (front == activity) {
+                        front = null;
+                    }
+                }
+
+                public void onActivityCreated(Activity activity, Bundle state) {
+                }
+
+                public void onActivityStarted(Activity activity) {
+                }
+
+                public void onActivityPaused(Activity activity) {
+                }
+
+                public void onActivityStopped(Activity activity) {
+                }
+
+                public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+                }
+            });
+        }
     }
 
     public static Alert buildIosAlert(CharSequence title, CharSequence msg, MyDialogListener listener) {
-        return new Alert(context, title, msg, listener);
+        return new Alert(context instanceof Activity || front == null ? context : front, title, msg, listener);
     }
 
     public static class Alert {

@@ -2,6 +2,7 @@ package com.lx.zhaopin;
 
 import android.app.Application;
 
+import com.hss01248.dialog.StyledDialog;
 import com.lx.zhaopin.im.base.message.ExchangeMobileMessage;
 import com.lx.zhaopin.im.base.message.InterviewInvitationMessage;
 import com.lx.zhaopin.im.base.messageItemprovider.ExchangeMobileMessageProvider;
@@ -13,7 +14,8 @@ import com.lx.zhaopin.utils.db.DaoManager;
 import io.rong.imkit.RongIM;
 
 /**
- * Hands the session store, the search-history database and the activity stack their context, and
+ * Hands the session store, the search-history database, the activity stack and the dialogs their
+ * context, and
  * registers the app's own IM message types with the drawers of their chat items.
  */
 public class App extends Application {
@@ -24,6 +26,7 @@ public class App extends Application {
         SPTool.init(this);
         DaoManager.init(this);
         ActivityManager.init(this);
+        StyledDialog.init(this);
 
         RongIM.init(this);
         RongIM.registerMessageType(ExchangeMobileMessage.class);

@@ -43,9 +43,18 @@ public final class Screens {
 
     /**
      * Starts the backend once per test run, on the given port (0: any free one), and brings its
-     * data back to the seed, so each test starts from the same data.
+     * data back to the seed, so each test starts from the same data. ButterKnife ignores taps until
+     * the main looper runs after one; a test that ends right after a tap would leave that for the
+     * next test, so taps are let through again here, and the event bus starts empty.
      */
-    public static Backend backend(int port) throws IOException {
+    public static Backend backend(int port) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // Each test is a new start of the app: no subscriber of an earlier test hears its events.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         if (backend == null) {
             backend = Backend.start(port);
         } else {
@@ -100,8 +109,11 @@ public final class Screens {
         if (intent == null) {
             throw new AssertionError("no screen was started");
         }
+        // An intent without a class (the chat link) goes where the manifest's filters send it.
+        android.content.ComponentName component = intent.getComponent() != null ? intent.getComponent()
+                : intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
         try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);

@@ -213,10 +213,10 @@ public class EditCodeActivity extends AppCompatActivity {
                 // The event goes out after every session value is written, so the session already
                 // holds the new user when the event is posted.
                 EventBus.getDefault().post(new MessageEvent(2, mid, name, avatar,jRongToken, id,null));
-                // Both branches do the same thing: they set AppSP.isToShopCar, open MainActivity
-                // and close this screen.
+                // A first login (neverLogin "1") opens ChooseIdentityActivity for the required info,
+                // any other MainActivity; both set AppSP.isToShopCar and close this screen.
                 if (loginBean.getNeverLogin().equals("1")) {
-                    Intent intent = new Intent(mContext, MainActivity.class);
+                    Intent intent = new Intent(mContext, com.lx.zhaopin.mandatoryinfo.ChooseIdentityActivity.class);
                     AppSP.isToShopCar = true;
                     startActivity(intent);
                     finish();

@@ -32,8 +32,9 @@ import okhttp3.Response;
 
 /**
  * 选择职位: position categories of member/positionCategory/list, the top level on the left
- * (parentId ""), the tapped one's children on the right; typing searches by name into the single
- * list. A tapped leaf is handed back (RESULT_OK) as "zhiwei" (name) and "zhiweiId".
+ * (parentId ""), the tapped one's children on the right (a tapped one that has children of its own
+ * swaps them in); typing searches by name into the single list. A tapped leaf is handed back
+ * (RESULT_OK) as "zhiwei" (name) and "zhiweiId".
  */
 public class SelectZhiWeiActivity extends AppCompatActivity {
 
@@ -80,7 +81,7 @@ public class SelectZhiWeiActivity extends AppCompatActivity {
         recyclerViewRight.setAdapter(new SelectUserHangYeActivity.NameAdapter(mRight, null, new SelectUserHangYeActivity.NameAdapter.OnItemClick() {
             @Override
             public void onItemClick(int position) {
-                finishWith(mRight.get(position));
+                pickOrOpen(mRight.get(position));
             }
         }));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -127,6 +128,28 @@ public class SelectZhiWeiActivity extends AppCompatActivity {
                     into.addAll(bean.getDataList());
                 }
                 list.getAdapter().notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Response response, int code, Exception e) {
+            }
+        });
+    }
+
+    private void pickOrOpen(final SelectQiWangBean.DataListBean item) {
+        Map<String, String> params = new HashMap<>();
+        params.put("parentId", item.getId());
+        params.put("name", "");
+        OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/positionCategory/list", params, new SpotsCallBack<SelectQiWangBean>(mContext) {
+            @Override
+            public void onSuccess(Response response, SelectQiWangBean bean) {
+                if (bean.getDataList() == null || bean.getDataList().isEmpty()) {
+                    finishWith(item);
+                    return;
+                }
+                mRight.clear();
+                mRight.addAll(bean.getDataList());
+                recyclerViewRight.getAdapter().notifyDataSetChanged();
             }
 
             @Override

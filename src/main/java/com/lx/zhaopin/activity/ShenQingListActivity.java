@@ -125,7 +125,7 @@ public class ShenQingListActivity extends BaseActivity {
                                 public void onSecond() {
                                     // Reject sends status "3". The hrId argument is only used on
                                     // accept.
-                                    chuliGouTongShenQingMe(dataListBean.getId(), "3", dataListBean.getId(),dataListBean.getHrName(),dataListBean.getHrAvatar());
+                                    chuliGouTongShenQingMe(dataListBean.getRequestId(), "3", dataListBean.getId(),dataListBean.getHrName(),dataListBean.getHrAvatar());
                                 }
                             }).setBtnColor(R.color.mainColor2, R.color.mainColor1, 0).setBtnText("取消", "确定").show();
                             break;
@@ -140,7 +140,7 @@ public class ShenQingListActivity extends BaseActivity {
                                 public void onSecond() {
                                     // Accept sends status "2". The "hr"-prefixed id becomes the
                                     // chat target for the local message added on success.
-                                    chuliGouTongShenQingMe(dataListBean.getId(), "2", "hr" + dataListBean.getId(),dataListBean.getHrName(),dataListBean.getHrAvatar());
+                                    chuliGouTongShenQingMe(dataListBean.getRequestId(), "2", "hr" + dataListBean.getId(),dataListBean.getHrName(),dataListBean.getHrAvatar());
                                 }
                             }).setBtnColor(R.color.mainColor2, R.color.mainColor1, 0).setBtnText("取消", "确定").show();
                             break;

@@ -1,14 +1,23 @@
 package com.lx.zhaopin.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
- * Admission list: entries with their interviews.
+ * Admission list (member/jobhunter/interviewyi/list): entries with their interviews.
  */
 public class LuquBean {
 
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
     public static class DataListBean {
 
+        @SerializedName(value = "date", alternate = {"interviewDate"})
         private String date;
         private List<InterviewsBean> interviews;
 

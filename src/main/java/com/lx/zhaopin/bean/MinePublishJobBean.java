@@ -22,6 +22,7 @@ public class MinePublishJobBean extends CommonBean {
 
     public static class DataListBean {
 
+        private String id;
         private String name;
         private String isOpen;
         private String isFlag;
@@ -30,6 +31,10 @@ public class MinePublishJobBean extends CommonBean {
         private String balanceForm;
         private String workDate;
         private String visits;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

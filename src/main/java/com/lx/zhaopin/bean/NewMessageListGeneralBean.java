@@ -15,6 +15,11 @@ public class NewMessageListGeneralBean extends CommonBean {
         return data;
     }
 
+    /** Setters too: fastjson (NewMessageCommunicationingFragment) fills beans through them. */
+    public void setData(DataDTO data) {
+        this.data = data;
+    }
+
     public static class DataDTO {
 
         private int pages;
@@ -26,6 +31,14 @@ public class NewMessageListGeneralBean extends CommonBean {
 
         public List<RecordsDTO> getRecords() {
             return records;
+        }
+
+        public void setPages(int pages) {
+            this.pages = pages;
+        }
+
+        public void setRecords(List<RecordsDTO> records) {
+            this.records = records;
         }
 
         public static class RecordsDTO {
@@ -124,6 +137,81 @@ public class NewMessageListGeneralBean extends CommonBean {
 
             public String getHrPosition() {
                 return hrPosition;
+            }
+            public void setInterviewStatus(Integer interviewStatus) {
+                this.interviewStatus = interviewStatus;
+            }
+
+            public void setPid(String pid) {
+                this.pid = pid;
+            }
+
+            public void setUserId(String userId) {
+                this.userId = userId;
+            }
+
+            public void setState(int state) {
+                this.state = state;
+            }
+
+            public void setPostionName(String postionName) {
+                this.postionName = postionName;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+
+            public void setMid(String mid) {
+                this.mid = mid;
+            }
+
+            public void setHrId(String hrId) {
+                this.hrId = hrId;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public void setCompanyName(String companyName) {
+                this.companyName = companyName;
+            }
+
+            public void setMessage(String message) {
+                this.message = message;
+            }
+
+            public void setReadType(boolean readType) {
+                this.readType = readType;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public void setUpdateTime(String updateTime) {
+                this.updateTime = updateTime;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+
+            public void setSalary(String salary) {
+                this.salary = salary;
+            }
+
+            public void setEducation(String education) {
+                this.education = education;
+            }
+
+            public void setWorkYears(String workYears) {
+                this.workYears = workYears;
+            }
+
+            public void setHrPosition(String hrPosition) {
+                this.hrPosition = hrPosition;
             }
         }
     }

@@ -12,6 +12,8 @@ public class PartTimeJobFilterBean {
     private ProvinceBean.DataListBean district;
     //结算方式
     private String balanceForm;
+    //兼职类型
+    private String partCategory;
 
     public PartTimeJobFilterBean() {
     }
@@ -58,5 +60,13 @@ public class PartTimeJobFilterBean {
 
     public void setBalanceForm(String balanceForm) {
         this.balanceForm = balanceForm;
+    }
+
+    public String getPartCategory() {
+        return partCategory;
+    }
+
+    public void setPartCategory(String partCategory) {
+        this.partCategory = partCategory;
     }
 }

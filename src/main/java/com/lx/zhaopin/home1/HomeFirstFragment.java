@@ -576,7 +576,7 @@ public class HomeFirstFragment extends Fragment {
                     add(HomeFirstHRPagerFragment.newInstance("1", cityId, null));
                 }
             };
-            view_pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            view_pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
                 @Override
                 public Fragment getItem(int position) {
                     return mHRFragments.get(position);

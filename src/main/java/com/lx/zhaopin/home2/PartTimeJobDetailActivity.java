@@ -268,8 +268,8 @@ public class PartTimeJobDetailActivity extends AppCompatActivity {
         params.put("mid", SPTool.getSessionValue("uid"));
         params.put("pid", id);
         params.put("userId", member);
-        // type "1" is sent unchanged with every room save made from this screen.
-        params.put("type", "1");
+        // type "3": a member's part-time job, as the chat screen reads the room's type.
+        params.put("type", "3");
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/room/save", params, new BaseCallback<String>() {
             @Override
             public void onFailure(Request request, Exception e) {

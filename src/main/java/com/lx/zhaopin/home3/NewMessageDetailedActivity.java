@@ -442,10 +442,10 @@ public class NewMessageDetailedActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.interview_result_one:
-                answer("/member/interview/accept", "interviewId", interViewId, "1");
+                answer("member/interview/accept", "interviewId", interViewId, "1");
                 break;
             case R.id.interview_result_two:
-                answer("/member/interview/accept", "interviewId", interViewId, "0");
+                answer("member/interview/accept", "interviewId", interViewId, "0");
                 break;
         }
     }

@@ -497,7 +497,7 @@ public class HomeFourFragment extends BaseFragment implements View.OnClickListen
      */
     public void onViewClick(View v) {
         // Almost every entry checks for a stored uid and sends a logged-out user to the phone-code
-        // login. The settings entry is the only one that opens without login.
+        // login. The settings entry and the version row (the update check) work without login.
         switch (v.getId()) {
             case R.id.id_mycompany:
 
@@ -756,6 +756,9 @@ public class HomeFourFragment extends BaseFragment implements View.OnClickListen
                     startActivity(new Intent(mContext, Login1PhoneCodeActivity.class));
                 }
                 break;
+            case R.id.rl_app_version:
+                updateApp();
+                break;
             case R.id.job_intention:
                 if(!TextUtils.isEmpty(SPTool.getSessionValue("uid"))){
                     Intent intent = new Intent(mContext,QiuZhiYiXiangActivity.class);
@@ -806,7 +809,7 @@ public class HomeFourFragment extends BaseFragment implements View.OnClickListen
                 .Builder()//传入上下文
                 .setActivity(getActivity())
                 //设置更新网址,
-                .setUpdateUrl("https://www.app.example/api/service/common/open/app?version=1.9.3&isA=1")
+                .setUpdateUrl(NetClass.BASE_URL + "api/service/common/open/app?version=1.9.3&isA=1")
                 .handleException(new ExceptionHandler() {
                     @Override
                     public void onException(Exception e) {

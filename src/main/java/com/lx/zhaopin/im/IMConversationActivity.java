@@ -1755,7 +1755,7 @@ public class IMConversationActivity extends AppCompatActivity {
      */
     public void dealWithApplyWithState(String state, String communicationId) {
         HashMap<String, String> params = new HashMap<>();
-        OkHttpHelper.getInstance().post(mContext, "https://www.jobsite.example/api/servicemain/jobfunction/interview/acceptCommunication?id=" + communicationId + "&state=" + state, params, new SpotsCallBack<CardHRBean>(mContext) {
+        OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "api/servicemain/jobfunction/interview/acceptCommunication?id=" + communicationId + "&state=" + state, params, new SpotsCallBack<CardHRBean>(mContext) {
             @Override
             public void onSuccess(Response response, CardHRBean resultBean) {
                 runOnUiThread(new Runnable() {

@@ -91,13 +91,22 @@ public class WheelListView extends View {
         invalidate();
     }
 
-    public void setSelectedIndex(int index) {
+    /** Reported to the listener once the looper runs, as a settled scroll is: callers set up their other wheels first. */
+    public void setSelectedIndex(final int index) {
         if (index < 0 || index >= mItems.size()) {
             return;
         }
         mScroller.forceFinished(true);
         mPos = index;
-        select(index);
+        mSelectedIndex = index;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (index < mItems.size()) {
+                    select(index);
+                }
+            }
+        });
         invalidate();
     }
 

@@ -675,9 +675,9 @@ public class UserDetailActivity extends AppCompatActivity {
      */
     private void initUserHeaderInfo(RenCaiDetailBean mRenCaiDetailBean1) {
         if (mRenCaiDetailBean1 != null) {
+            // This is the number sendSMS texts. It is stored only here.
+            SMSPhoneNumber = mRenCaiDetailBean1.getMobile();
             if (!TextUtils.isEmpty(mRenCaiDetailBean1.getAvatar())) {
-                // This is the number sendSMS texts. It is stored only here.
-                SMSPhoneNumber = mRenCaiDetailBean1.getMobile();
                 // Corner radius of 27 pixels for the avatar.
                 RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(27));
                 Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions()

@@ -165,6 +165,8 @@ public class SearchMainActivity extends AppCompatActivity {
         });
         // The tab listener below is what moves the pager between pages.
         view_pager.setNoScroll(true);
+        // A search refreshes all three pages at once, so all three are kept created.
+        view_pager.setOffscreenPageLimit(mFragments.size());
 
         mTabEntities = new ArrayList<CustomTabEntity>() {{
             add(new TabEntity("搜职位"));

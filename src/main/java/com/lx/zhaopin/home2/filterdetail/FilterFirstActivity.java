@@ -124,6 +124,7 @@ public class FilterFirstActivity extends AppCompatActivity {
                 }
                 jobTypeList.get(position).setSelected(true);
                 mAdapter_job_type.notifyDataSetChanged();
+                partTimeJobFilterBean.setPartCategory(jobTypeList.get(position).getId());
             }
 
             @Override
@@ -146,6 +147,7 @@ public class FilterFirstActivity extends AppCompatActivity {
                     // Switching tabs replaces every item, so a job type picked under the other tab
                     // is dropped.
                     jobTypeList.addAll(data.getDataList().get(position).getChildren());
+                    partTimeJobFilterBean.setPartCategory(null);
                     mAdapter_job_type.notifyDataSetChanged();
                 }
             }
@@ -183,9 +185,8 @@ public class FilterFirstActivity extends AppCompatActivity {
         mAdapter_settlement_method.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                // Same single-choice rule as the job type grid. Here the picked name is also
-                // written into the filter as its balance form; this is the only grid that sets a
-                // field on partTimeJobFilterBean.
+                // Same single-choice rule as the job type grid. Here the picked name is written
+                // into the filter as its balance form.
                 for (JobBean data : mSettlementList) {
                     data.setChecked(false);
                 }

@@ -25,7 +25,7 @@ import com.lx.zhaopin.http.SpotsCallBack;
 import com.lx.zhaopin.net.NetClass;
 import com.lx.zhaopin.utils.StatusBarUtil;
 import com.lx.zhaopin.utils.ToastFactory;
-import com.lx.zhaopin.widget.popup.XBottomEditView;
+import com.lx.zhaopin.widget.popup.XBottomNotLimitEditView;
 import com.lx.zhaopin.widget.popup.XBottomListView;
 import com.lx.zhaopin.widget.popup.XBottomWorkDateView;
 import com.lxj.xpopup.XPopup;
@@ -39,7 +39,8 @@ import okhttp3.Response;
 
 /**
  * 发布兼职, last step: place, dates, contact and hours are added to the "jobBean" extra (the JSON of
- * the earlier steps) and the whole job goes to member/part/save; then ModifyJobSuccessActivity.
+ * the earlier steps) and the whole job goes to member/member/part/save (a new one, or the one of the bean's id when modifying),
+ * under the field names MinePublishJobDetailActivity reads back; then ModifyJobSuccessActivity.
  */
 public class ModifyJobFourthActivity extends AppCompatActivity {
 
@@ -77,7 +78,7 @@ public class ModifyJobFourthActivity extends AppCompatActivity {
     private String workAddress;
     private String workDate;
     private String longTerm;
-    private String contactWay;
+    private String contactWayName;
     private String workTime;
 
     @Override
@@ -95,7 +96,7 @@ public class ModifyJobFourthActivity extends AppCompatActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.rl_work_location:
-                new XPopup.Builder(mContext).asCustom(new XBottomEditView(mContext, "工作地点", new XBottomEditView.OnItemInputTextListener() {
+                new XPopup.Builder(mContext).asCustom(new XBottomNotLimitEditView(mContext, "工作地点", new XBottomNotLimitEditView.OnItemInputTextListener() {
                     @Override
                     public void OnItemInputText(String text) {
                         workAddress = text;
@@ -120,7 +121,7 @@ public class ModifyJobFourthActivity extends AppCompatActivity {
                 new XPopup.Builder(mContext).asCustom(new XBottomListView(mContext, "联系方式", CONTACT_WAYS, new XBottomListView.OnSelectListener() {
                     @Override
                     public void onItemSelected(int position, String text) {
-                        contactWay = String.valueOf(position + 1);
+                        contactWayName = CONTACT_WAYS.get(position);
                         tv_work_contact_us_way.setText(CONTACT_WAYS.get(position));
                         tv_work_contact_us.setText(String.format("%s：", CONTACT_WAYS.get(position)));
                     }
@@ -130,7 +131,7 @@ public class ModifyJobFourthActivity extends AppCompatActivity {
                 et_work_contact_us_number.requestFocus();
                 break;
             case R.id.rl_work_time:
-                new XPopup.Builder(mContext).asCustom(new XBottomEditView(mContext, "工作时间", new XBottomEditView.OnItemInputTextListener() {
+                new XPopup.Builder(mContext).asCustom(new XBottomNotLimitEditView(mContext, "工作时间", new XBottomNotLimitEditView.OnItemInputTextListener() {
                     @Override
                     public void OnItemInputText(String text) {
                         workTime = text;
@@ -150,7 +151,7 @@ public class ModifyJobFourthActivity extends AppCompatActivity {
             ToastFactory.getToast(mContext, "请填写工作地点").show();
         } else if (TextUtils.isEmpty(workDate)) {
             ToastFactory.getToast(mContext, "请选择工作日期").show();
-        } else if (TextUtils.isEmpty(contactWay) || TextUtils.isEmpty(contact)) {
+        } else if (TextUtils.isEmpty(contactWayName) || TextUtils.isEmpty(contact)) {
             ToastFactory.getToast(mContext, "请填写联系方式").show();
         } else if (TextUtils.isEmpty(workTime)) {
             ToastFactory.getToast(mContext, "请填写工作时间").show();
@@ -167,10 +168,10 @@ public class ModifyJobFourthActivity extends AppCompatActivity {
             params.put("address", workAddress);
             params.put("longTerm", longTerm);
             params.put("workDate", workDate);
-            params.put("contactWay", contactWay);
-            params.put("contact", contact);
+            params.put("contactWay", contact);
+            params.put("contactWayName", contactWayName);
             params.put("workTime", workTime);
-            OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/part/save", params, new SpotsCallBack<PhoneStateBean>(mContext) {
+            OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/member/part/save", params, new SpotsCallBack<PhoneStateBean>(mContext) {
                 @Override
                 public void onSuccess(Response response, PhoneStateBean phoneStateBean) {
                     Intent intent = new Intent(mContext, ModifyJobSuccessActivity.class);

@@ -235,13 +235,16 @@ public class PersonalPartTimeJobFragment extends BaseFragment{
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);
 
-        // A null filter, or empty district id or balance form, simply leaves that parameter out.
+        // A null filter, or empty district id, balance form or category, simply leaves that parameter out.
         if (mPartTimeJobFilterBean != null){
             if (mPartTimeJobFilterBean.getDistrict() != null && !TextUtils.isEmpty(mPartTimeJobFilterBean.getDistrict().getId())){
                 map.put("district",mPartTimeJobFilterBean.getDistrict().getId());
             }
             if (!TextUtils.isEmpty(mPartTimeJobFilterBean.getBalanceForm())){
                 map.put("balanceForm",mPartTimeJobFilterBean.getBalanceForm());
+            }
+            if (!TextUtils.isEmpty(mPartTimeJobFilterBean.getPartCategory())){
+                map.put("partCategory",mPartTimeJobFilterBean.getPartCategory());
             }
         }
 

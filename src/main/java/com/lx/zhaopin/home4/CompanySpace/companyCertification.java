@@ -314,7 +314,7 @@ public class companyCertification extends BaseActivity implements View.OnClickLi
         infoMap.put("email", email);
         infoMap.put("requestType","web");
         infoMap.put("invitationCode", saveInvitecode);
-        OkHttpHelper.getInstance().post(context, "https://www.jobsite.example/api/servicemain/jobfunction/company/saveRegisterCompany", infoMap, new BaseCallback<String>() {
+        OkHttpHelper.getInstance().post(context, com.lx.zhaopin.net.NetClass.BASE_URL + "api/servicemain/jobfunction/company/saveRegisterCompany", infoMap, new BaseCallback<String>() {
             @Override
             public void onResponse(Response response) {
 

@@ -64,7 +64,7 @@ public class companyMemberCenterActivity extends AppCompatActivity {
         map.put("companyId", cid);
         // The user id comes from the session store under "uid".
         map.put("userId", SPTool.getSessionValue("uid"));
-        OkHttpHelper.getInstance().post(context, "https://www.jobsite.example/api/servicemain/jobfunction/vip/openApplyVip", map, new BaseCallback<String>() {
+        OkHttpHelper.getInstance().post(context, com.lx.zhaopin.net.NetClass.BASE_URL + "api/servicemain/jobfunction/vip/openApplyVip", map, new BaseCallback<String>() {
             @Override
             public void onFailure(Request request, Exception e) {
 

@@ -373,8 +373,8 @@ public class companySpaceActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Receives clicks from the bound views. Logo, name and detail clicks also arrive here and fall
-     * to default without effect.
+     * Receives clicks from the bound views. Logo and name open the company page, the detail line
+     * the company's detailed info.
      */
     public void onViewClick(View view) {
         switch (view.getId()) {
@@ -386,6 +386,19 @@ public class companySpaceActivity extends BaseActivity implements View.OnClickLi
                 intent.putExtra("cid", cid);
                 // Passes the patched company JSON. It is null if company info has not loaded yet.
                 intent.putExtra("rewardBean",companyResult);
+                startActivity(intent);
+            }
+            break;
+            case R.id.iv_companylogo:
+            case R.id.tv_companyName: {
+                Intent intent = new Intent(mContext, CompanyDetailedNewActivity.class);
+                intent.putExtra("companyId", cid);
+                startActivity(intent);
+            }
+            break;
+            case R.id.tv_company_detail: {
+                Intent intent = new Intent(mContext, CompanyDetailedInfoNewActivity.class);
+                intent.putExtra("companyId", cid);
                 startActivity(intent);
             }
             break;

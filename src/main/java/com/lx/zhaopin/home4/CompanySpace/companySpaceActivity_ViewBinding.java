@@ -55,8 +55,7 @@ public class companySpaceActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    // The logo, name and detail views also get click listeners, though onViewClick has no case for
-    // them.
+    // The logo, name and detail views also get click listeners: they open the company's pages.
     view = Utils.findRequiredView(source, R.id.iv_companylogo, "field 'iv_companylogo' and method 'onViewClick'");
     target.iv_companylogo = Utils.castView(view, R.id.iv_companylogo, "field 'iv_companylogo'", ImageView.class);
     view7f08012b = view;

@@ -202,7 +202,7 @@ public class WithdrawalActivity extends AppCompatActivity {
                                 JSONObject jsonObject = new JSONObject(objectObjectMap);
                                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
                                 Request request = new Request.Builder()
-                                        .url("https://jobs.example/api/servicemain/jobfunction/aliPay/singleTransfer")
+                                        .url(com.lx.zhaopin.net.NetClass.BASE_URL + "api/servicemain/jobfunction/aliPay/singleTransfer")
                                         .addHeader("INTERFACE_KEY", interfaceKey)
                                         .post(body)
                                         .build();

@@ -99,9 +99,9 @@ public class companyMemberActivity extends AppCompatActivity {
         String url;
             // cid is appended only when non-empty. Otherwise the request carries just userId.
             if (cid.isEmpty()) {
-                url = "https://www.jobs-portal.example/api/servicemain/jobfunction/activity/getActivityUserInfo?userId=" + SPTool.getSessionValue("uid");
+                url = com.lx.zhaopin.net.NetClass.BASE_URL + "api/servicemain/jobfunction/activity/getActivityUserInfo?userId=" + SPTool.getSessionValue("uid");
             } else {
-                url = "https://www.jobs-portal.example/api/servicemain/jobfunction/activity/getActivityUserInfo?userId=" + SPTool.getSessionValue("uid") + "&cid=" + cid;
+                url = com.lx.zhaopin.net.NetClass.BASE_URL + "api/servicemain/jobfunction/activity/getActivityUserInfo?userId=" + SPTool.getSessionValue("uid") + "&cid=" + cid;
 
             }
         // Each call makes its own single-thread executor. The shutdown below lets the submitted
@@ -192,7 +192,7 @@ public class companyMemberActivity extends AppCompatActivity {
 
 
                 Request.Builder builder= new Request.Builder();
-                builder.url("https://www.jobs-portal.example/api/servicemain/jobfunction/activity/getActivityInfo");
+                builder.url(com.lx.zhaopin.net.NetClass.BASE_URL + "api/servicemain/jobfunction/activity/getActivityInfo");
 
 
                 Request request = builder.build();

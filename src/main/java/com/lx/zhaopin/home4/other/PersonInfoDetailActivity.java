@@ -242,6 +242,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
             // replacing any adapter from an earlier load.
             if (personInfoDetailBean.getResumeExpectationList() != null && personInfoDetailBean.getResumeExpectationList().size() > 0) {
                 tv_intention_job_container.setVisibility(View.GONE);
+                recycle_view_intention_job.setVisibility(View.VISIBLE);
                 LinearLayoutManager layout = new LinearLayoutManager(mContext);
                 recycle_view_intention_job.setLayoutManager(layout);
                 CommonAdapter workListAdapter = new CommonAdapter<PersonInfoDetailBean.ResumeExpectationListDTO>(mContext, R.layout.item_intention_job, personInfoDetailBean.getResumeExpectationList()) {
@@ -320,6 +321,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
         if (personInfoDetailBean != null) {
             if (personInfoDetailBean.getExperienceWorkList() != null && personInfoDetailBean.getExperienceWorkList().size() > 0) {
                 tv_work_experience_container.setVisibility(View.GONE);
+                recycle_view_work_experience.setVisibility(View.VISIBLE);
                 LinearLayoutManager layout = new LinearLayoutManager(mContext);
                 recycle_view_work_experience.setLayoutManager(layout);
                 CommonAdapter workListAdapter = new CommonAdapter<PersonInfoDetailBean.ExperienceWorkListDTO>(mContext, R.layout.item_experience_work, personInfoDetailBean.getExperienceWorkList()) {
@@ -397,6 +399,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
         if (personInfoDetailBean != null) {
             if (personInfoDetailBean.getExperienceProjectList() != null && personInfoDetailBean.getExperienceProjectList().size() > 0) {
                 tv_project_experience_container.setVisibility(View.GONE);
+                recycle_view_project_experience.setVisibility(View.VISIBLE);
                 LinearLayoutManager layout = new LinearLayoutManager(mContext);
                 recycle_view_project_experience.setLayoutManager(layout);
                 CommonAdapter workListAdapter = new CommonAdapter<PersonInfoDetailBean.ExperienceProjectListDTO>(mContext, R.layout.item_experience_product, personInfoDetailBean.getExperienceProjectList()) {
@@ -457,6 +460,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
         if (personInfoDetailBean != null) {
             if (personInfoDetailBean.getExperienceEducationList() != null && personInfoDetailBean.getExperienceEducationList().size() > 0) {
                 tv_education_experience_container.setVisibility(View.GONE);
+                recycle_view_education_experience.setVisibility(View.VISIBLE);
                 LinearLayoutManager layout = new LinearLayoutManager(mContext);
                 recycle_view_education_experience.setLayoutManager(layout);
                 CommonAdapter workListAdapter = new CommonAdapter<PersonInfoDetailBean.ExperienceEducationListDTO>(mContext, R.layout.item_experience_education, personInfoDetailBean.getExperienceEducationList()) {
@@ -530,6 +534,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
         if (personInfoDetailBean != null) {
             if (personInfoDetailBean.getSuperiority() != null && personInfoDetailBean.getSuperiority().size() > 0) {
                 tv_personal_advantage_container.setVisibility(View.GONE);
+                recycle_view_personal_advantage.setVisibility(View.VISIBLE);
                 LinearLayoutManager layout = new LinearLayoutManager(mContext);
                 recycle_view_personal_advantage.setLayoutManager(layout);
                 CommonAdapter workListAdapter = new CommonAdapter<PersonInfoDetailBean.SuperiorityDTO>(mContext, R.layout.item_experience_personal_advantage, personInfoDetailBean.getSuperiority()) {

@@ -78,7 +78,7 @@ public class MyWalletActivity extends AppCompatActivity {
 
 
     private void getData(){
-        String url = "https://www.jobsite.example/api/servicemain/jobfunction/vip/getMoney?mid="+SPTool.getSessionValue("uid");
+        String url = com.lx.zhaopin.net.NetClass.BASE_URL + "api/servicemain/jobfunction/vip/getMoney?mid="+SPTool.getSessionValue("uid");
         ExecutorService executorService =  Executors.newSingleThreadExecutor();
         executorService.submit(new Runnable() {
             @Override
@@ -94,6 +94,7 @@ public class MyWalletActivity extends AppCompatActivity {
                         MyWalletBean info = JSON.parseObject(mystr, MyWalletBean.class);
                         moneyBean = info.getData();
                         money = moneyBean.getMoney();
+                        moneyAmount = String.valueOf(money);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -195,7 +196,7 @@ public class MyWalletActivity extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(jsonMap);
                         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
                         Request request1 = new Request.Builder()
-                                .url("https://www.jobsite.example/api/servicemain/jobfunction/aliPay/singleTransfer")
+                                .url(com.lx.zhaopin.net.NetClass.BASE_URL + "api/servicemain/jobfunction/aliPay/singleTransfer")
                                 .addHeader("INTERFACE_KEY",interface_key)
                                 .post(requestBody)
                                 .build();
