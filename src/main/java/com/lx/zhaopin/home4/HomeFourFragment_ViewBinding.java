@@ -78,6 +78,20 @@ public class HomeFourFragment_ViewBinding implements Unbinder {
 
   private View view2131297218;
 
+  private View view2131100305;
+
+  private View view2131100306;
+
+  private View view2131100307;
+
+  private View view2131100308;
+
+  private View view2131100309;
+
+  private View view2131100310;
+
+  private View view2131100311;
+
   /**
    * source must contain every id below. findRequiredView throws when one is missing, and castView
    * throws when a view is not of the stated class. Binding runs top to bottom, so a failure
@@ -337,6 +351,62 @@ public class HomeFourFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_user_avater_container, "method 'onViewClick'");
+    view2131100305 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_user_level, "method 'onViewClick'");
+    view2131100306 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_already_admission_container, "method 'onViewClick'");
+    view2131100307 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_user_info_container, "method 'onViewClick'");
+    view2131100308 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_mine_brick_yard, "method 'onViewClick'");
+    view2131100309 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_mine_publish_job, "method 'onViewClick'");
+    view2131100310 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_recruitment_job, "method 'onViewClick'");
+    view2131100311 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
     // Required like the rest. A layout without these ids fails here, after all the listeners above
     // are already attached.
     target.mine_sex = Utils.findRequiredViewAsType(source,R.id.mine_sex,"field 'mine_sex'",ImageView.class);
@@ -447,5 +517,19 @@ public class HomeFourFragment_ViewBinding implements Unbinder {
     view2131296959 = null;
     view2131297218.setOnClickListener(null);
     view2131297218 = null;
+    view2131100305.setOnClickListener(null);
+    view2131100305 = null;
+    view2131100306.setOnClickListener(null);
+    view2131100306 = null;
+    view2131100307.setOnClickListener(null);
+    view2131100307 = null;
+    view2131100308.setOnClickListener(null);
+    view2131100308 = null;
+    view2131100309.setOnClickListener(null);
+    view2131100309 = null;
+    view2131100310.setOnClickListener(null);
+    view2131100310 = null;
+    view2131100311.setOnClickListener(null);
+    view2131100311 = null;
   }
 }

@@ -111,8 +111,10 @@ public class MemberScreensTest {
 
     @Test
     public void privacySwitchFeedbackAndIdentityCheck() throws Exception {
-        Screens.login("13800000002");
-        MyYinSiActivity privacy = Screens.open(MyYinSiActivity.class, new Intent());
+        Activity main = com.lx.zhaopin.home4.MineTabTest.mineTab(Screens.login("13800000002"));
+        tap(com.lx.zhaopin.home4.MineTabTest.tab(main).findViewById(R.id.ll_user_info_container));
+        tap(follow(MyUserInfoActivity.class).findViewById(R.id.tv_info_6));
+        MyYinSiActivity privacy = follow(MyYinSiActivity.class);
         Screens.idleUntil(() -> privacy.imageState1.isSelected());
         tap(privacy.relView1);
         Screens.idleUntil(() -> !privacy.imageState1.isSelected());

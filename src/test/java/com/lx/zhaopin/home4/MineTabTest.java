@@ -17,6 +17,7 @@ import com.lx.zhaopin.activity.Login1PhoneCodeActivity;
 import com.lx.zhaopin.activity.MyUserInfoActivity;
 import com.lx.zhaopin.common.MainActivity;
 import com.lx.zhaopin.home1.other.FavouriteJobSeekerAndPositionActivity;
+import com.lx.zhaopin.home2.MinePublishJobViewPagerActivity;
 import com.lx.zhaopin.home4.accepted.AcceptedPagerActivity;
 import com.lx.zhaopin.home4.interviewrecord.InterviewRecordActivity;
 import com.lx.zhaopin.home4.minecertification.MineCertificationActivity;
@@ -74,7 +75,10 @@ public class MineTabTest {
                 {R.id.ll_interview_record_container, InterviewRecordActivity.class}, {R.id.ll_personal_tip, AcceptedPagerActivity.class},
                 {R.id.rl_shielding_records, ShieldingRecordsPagerActivity.class}, {R.id.rl_privacy_settings, PrivacySettingsActivity.class},
                 {R.id.mine_certification, MineCertificationActivity.class},
-                {R.id.ll_nav_scan, QRCodeActivity.class}, {R.id.ll_nav_setting, MineSettingActivity.class}};
+                {R.id.ll_nav_scan, QRCodeActivity.class}, {R.id.ll_nav_setting, MineSettingActivity.class},
+                {R.id.rl_user_avater_container, MyUserInfoActivity.class}, {R.id.iv_user_level, MyUserInfoActivity.class},
+                {R.id.ll_user_info_container, MyUserInfoActivity.class}, {R.id.ll_already_admission_container, AcceptedPagerActivity.class},
+                {R.id.rl_mine_publish_job, MinePublishJobViewPagerActivity.class}};
         for (Object[] entry : entries) {
             tab(main).findViewById((Integer) entry[0]).performClick();
             Screens.idleFor(0);
@@ -90,7 +94,7 @@ public class MineTabTest {
     public void loggedOutEntriesLeadToLoginButSettingsOpens() throws Exception {
         Activity main = mineTab(Screens.open(MainActivity.class, new Intent()));
         for (int entry : new int[]{R.id.ll_personal_info, R.id.ll_waiting_interview_container, R.id.rl_privacy_settings,
-                R.id.mine_certification, R.id.ll_nav_scan, R.id.iv_avatar}) {
+                R.id.mine_certification, R.id.ll_nav_scan, R.id.iv_avatar, R.id.ll_user_info_container, R.id.rl_mine_publish_job}) {
             tab(main).findViewById(entry).performClick();
             Screens.idleFor(0);
             assertEquals(Login1PhoneCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

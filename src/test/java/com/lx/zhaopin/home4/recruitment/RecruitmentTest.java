@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lx.zhaopin.R;
 import com.lx.zhaopin.Screens;
 import com.lx.zhaopin.home1.detail.JobPositionDetailActivity;
+import com.lx.zhaopin.home4.MineTabTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +26,11 @@ public class RecruitmentTest {
         Screens.backend(0);
     }
 
-    /** Opened as the mine tab's 在职招聘 row opens it. */
+    /** Opened from the mine tab's 在职招聘 row. */
     private static Activity open(String mobile) throws Exception {
-        Screens.login(mobile);
-        return Screens.open(RecruitmentActivity.class, new Intent().putExtra("navTitle", "在职招聘"));
+        Activity main = MineTabTest.mineTab(Screens.login(mobile));
+        MineTabTest.tab(main).findViewById(R.id.rl_recruitment_job).performClick();
+        return Screens.next();
     }
 
     @Test

@@ -38,8 +38,10 @@ public class SpecialShowTest {
 
     @Test
     public void theOwnShowListsTheResumeAndItsTipPutsOnABadge() throws Exception {
-        Screens.login("13800000002");
-        Activity show = Screens.open(SpecialShowActivity.class, new Intent().putExtra("userId", "2").putExtra("navTitle", "我的砖场"));
+        Activity main = MineTabTest.mineTab(Screens.login("13800000002"));
+        MineTabTest.tab(main).findViewById(R.id.rl_mine_brick_yard).performClick();
+        Activity show = Screens.next();
+        assertEquals("2", show.getIntent().getStringExtra("userId"));
         Screens.idleUntil(() -> screen(show).contains("天津软件园"));
         assertTrue(screen(show).contains("王小明") && screen(show).contains("天津大学") && screen(show).contains("订单系统"));
         click(show, R.id.tv_mine_tip);
