@@ -17,7 +17,6 @@ import com.lx.zhaopin.Screens;
 import com.lx.zhaopin.other.WheelListView;
 import com.lx.zhaopin.widget.popup.XCenterDateView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,6 @@ public class JobIntentionTest {
     @Before
     public void setUp() throws Exception {
         Screens.backend(0);
-        untapped();
     }
 
     @Test
@@ -232,14 +230,6 @@ public class JobIntentionTest {
             view = (View) view.getParent();
         }
         tap(view);
-    }
-
-    /** ButterKnife takes no tap until the looper runs the re-enable it posted, which a test's end drops with its looper. */
-    @After
-    public void untapped() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Taps the view after the main looper ran, as it has between two taps (ButterKnife drops a tap that follows another at once). */

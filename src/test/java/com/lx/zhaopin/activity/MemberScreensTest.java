@@ -23,7 +23,6 @@ import com.lx.zhaopin.home1.detail.JobPositionDetailActivity;
 import com.lx.zhaopin.home3.NewMessageDetailedActivity;
 import com.lx.zhaopin.home4.waitinginterview.WaitingInterviewPagerActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,15 +43,6 @@ public class MemberScreensTest {
     @Before
     public void setUp() throws Exception {
         backend = Screens.backend(0);
-        untapped();
-    }
-
-    /** ButterKnife takes no tap until the looper runs the re-enable it posted, which a test's end drops with its looper. */
-    @After
-    public void untapped() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test

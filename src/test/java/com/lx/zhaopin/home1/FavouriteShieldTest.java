@@ -31,7 +31,6 @@ public class FavouriteShieldTest {
     @Before
     public void setUp() throws Exception {
         Screens.backend(0);
-        HomeListTest.clicksOn();
     }
 
     @Test

@@ -45,17 +45,6 @@ public class HomeListTest {
     @Before
     public void setUp() throws Exception {
         Screens.backend(0);
-        clicksOn();
-    }
-
-    /**
-     * ButterKnife ignores clicks after one until the main looper runs its re-enable task; a test
-     * that ends right after a click leaves them off for the next test in this JVM.
-     */
-    static void clicksOn() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     @Test

@@ -37,7 +37,6 @@ public class PositionCardTest {
     @Before
     public void setUp() throws Exception {
         backend = Screens.backend(0);
-        HomeListTest.clicksOn();
     }
 
     @Test

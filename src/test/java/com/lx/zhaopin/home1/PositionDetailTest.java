@@ -38,7 +38,6 @@ public class PositionDetailTest {
     @Before
     public void setUp() throws Exception {
         backend = Screens.backend(0);
-        HomeListTest.clicksOn();
     }
 
     /** Logs the seeker in and opens the first position of the home list, as a tap on it does. */

@@ -30,7 +30,6 @@ public class SearchTest {
     @Before
     public void setUp() throws Exception {
         Screens.backend(0);
-        HomeListTest.clicksOn();
     }
 
     @Test

@@ -41,7 +41,6 @@ public class SeekerDetailTest {
     @Before
     public void setUp() throws Exception {
         backend = Screens.backend(0);
-        HomeListTest.clicksOn();
     }
 
     private Activity openFirstSeeker() throws Exception {

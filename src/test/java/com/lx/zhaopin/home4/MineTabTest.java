@@ -45,14 +45,6 @@ public class MineTabTest {
     @Before
     public void setUp() throws Exception {
         backend = Screens.backend(0);
-        clicksEnabled();
-    }
-
-    /** ButterKnife lets one click through until the main looper runs; a test that ended on a click leaves it shut. */
-    public static void clicksEnabled() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test

@@ -31,7 +31,6 @@ public class RecordsTest {
     @Before
     public void setUp() throws Exception {
         backend = Screens.backend(0);
-        MineTabTest.clicksEnabled();
     }
 
     @Test

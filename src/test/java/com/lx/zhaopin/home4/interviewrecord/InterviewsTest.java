@@ -28,7 +28,6 @@ public class InterviewsTest {
     @Before
     public void setUp() throws Exception {
         Screens.backend(0);
-        MineTabTest.clicksEnabled();
     }
 
     @Test

@@ -38,7 +38,6 @@ public class JobIntentionEditTest {
     @Before
     public void setUp() throws Exception {
         backend = Screens.backend(0);
-        MineTabTest.clicksEnabled();
     }
 
     @Test

@@ -35,7 +35,6 @@ public class CertificationTest {
     @Before
     public void setUp() throws Exception {
         backend = Screens.backend(0);
-        MineTabTest.clicksEnabled();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 

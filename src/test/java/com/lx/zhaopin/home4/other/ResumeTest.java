@@ -43,7 +43,6 @@ public class ResumeTest {
     @Before
     public void setUp() throws Exception {
         backend = Screens.backend(0);
-        MineTabTest.clicksEnabled();
     }
 
     @Test

@@ -33,7 +33,6 @@ public class QRCodeTest {
     @Before
     public void setUp() throws Exception {
         backend = Screens.backend(0);
-        MineTabTest.clicksEnabled();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

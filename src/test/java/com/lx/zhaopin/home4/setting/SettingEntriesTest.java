@@ -37,7 +37,6 @@ public class SettingEntriesTest {
     @Before
     public void setUp() throws Exception {
         backend = Screens.backend(0);
-        MineTabTest.clicksEnabled();
     }
 
     @Test

@@ -33,7 +33,6 @@ public class SpecialShowTest {
     @Before
     public void setUp() throws Exception {
         backend = Screens.backend(0);
-        MineTabTest.clicksEnabled();
     }
 
     @Test

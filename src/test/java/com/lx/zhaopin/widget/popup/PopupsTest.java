@@ -23,7 +23,6 @@ import com.lx.zhaopin.mandatoryinfo.MandatoryInfoFirstActivity;
 import com.lx.zhaopin.mandatoryinfo.MandatoryInfoThirdActivity;
 import com.lx.zhaopin.other.WheelListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,15 +40,6 @@ public class PopupsTest {
     @Before
     public void setUp() throws Exception {
         Screens.backend(0);
-        untapped();
-    }
-
-    /** ButterKnife takes no tap until the looper runs the re-enable it posted, which a test's end drops with its looper. */
-    @After
-    public void untapped() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test
