@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lx.zhaopin.R;
+import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.List;
@@ -37,22 +38,27 @@ public class XBottomListView extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        ((TextView) findViewById(R.id.tv_popup_list_title)).setText(title);
-        ListView listView = findViewById(R.id.lv_popup_list);
-        listView.setAdapter(new ArrayAdapter<>(getContext(), R.layout.item_popup_list, mData));
+        showList(this, title, mData, mOnSelectListener);
+    }
+
+    /** Fills popup_list in the popup: the title, the options, and cancel; XCenterListView shares it. */
+    static void showList(final BasePopupView popup, String title, final List<String> data, final OnSelectListener listener) {
+        ((TextView) popup.findViewById(R.id.tv_popup_list_title)).setText(title);
+        ListView listView = popup.findViewById(R.id.lv_popup_list);
+        listView.setAdapter(new ArrayAdapter<>(popup.getContext(), R.layout.item_popup_list, data));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (mOnSelectListener != null) {
-                    mOnSelectListener.onItemSelected(position, mData.get(position));
+                if (listener != null) {
+                    listener.onItemSelected(position, data.get(position));
                 }
-                dismiss();
+                popup.dismiss();
             }
         });
-        findViewById(R.id.tv_popup_list_cancel).setOnClickListener(new OnClickListener() {
+        popup.findViewById(R.id.tv_popup_list_cancel).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                popup.dismiss();
             }
         });
     }

@@ -1,11 +1,6 @@
 package com.lx.zhaopin.widget.popup;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lx.zhaopin.R;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -37,27 +32,9 @@ public class XCenterListView extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        ((TextView) findViewById(R.id.tv_popup_list_title)).setText(title);
-        ListView listView = findViewById(R.id.lv_popup_list);
-        listView.setAdapter(new ArrayAdapter<>(getContext(), R.layout.item_popup_list, mData));
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (mOnSelectListener != null) {
-                    mOnSelectListener.onItemSelected(position, mData.get(position));
-                }
-                dismiss();
-            }
-        });
-        findViewById(R.id.tv_popup_list_cancel).setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        XBottomListView.showList(this, title, mData, mOnSelectListener);
     }
 
-    public interface OnSelectListener {
-        void onItemSelected(int position, String text);
+    public interface OnSelectListener extends XBottomListView.OnSelectListener {
     }
 }
