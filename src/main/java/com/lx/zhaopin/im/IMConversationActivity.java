@@ -248,7 +248,7 @@ public class IMConversationActivity extends AppCompatActivity {
      * 1 : 标记为不合适
      * 2 ： 接受
      */
-    private String communicationState;
+    private String communicationState = "0";
     /**
      * Id sent to acceptCommunication. It comes from the position detail or the resume detail
      * response, depending on the side.
@@ -585,21 +585,24 @@ public class IMConversationActivity extends AppCompatActivity {
             ImageView iv_hr_avatar = listHeaderView.findViewById(R.id.iv_hr_avatar);
             TextView tv_hr_content = listHeaderView.findViewById(R.id.tv_hr_content);
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(7));
-            Glide.with(mContext)
-                    .applyDefaultRequestOptions(
-                            new RequestOptions()
-                                    .placeholder(R.mipmap.imageerror)
-                                    .error(R.mipmap.imageerror)
-                    )
-                    .load(resultBean.getHRLogo()).apply(requestOptions)
-                    .into(iv_hr_avatar);
-            tv_hr_content.setText(resultBean.getHRName() + "·" +
-                    resultBean.getHRPosition()
-            );
+            // The part-time branches of initPositionInfo pass no position bean, and so no HR line.
+            if (resultBean != null) {
+                Glide.with(mContext)
+                        .applyDefaultRequestOptions(
+                                new RequestOptions()
+                                        .placeholder(R.mipmap.imageerror)
+                                        .error(R.mipmap.imageerror)
+                        )
+                        .load(resultBean.getHRLogo()).apply(requestOptions)
+                        .into(iv_hr_avatar);
+                tv_hr_content.setText(resultBean.getHRName() + "·" +
+                        resultBean.getHRPosition()
+                );
+            }
             String isSayHello = SpUtil.getString(mContext, "isSayHello");
-            // communicationState is read here, so it must be assigned first. In the default branch
-            // of initPositionInfo it is set from the position detail just before this call. "0"
-            // and an empty value both mean the other side has not communicated yet.
+            // In the default branch of initPositionInfo communicationState is set from the
+            // position detail just before this call; the part-time branches keep its default "0".
+            // "0" and an empty value both mean the other side has not communicated yet.
             if (communicationState.equals("0") || communicationState.isEmpty()) {//对方没有沟通，默认值
                 // The accept and reject buttons appear only when isSayHello is "1". Every other
                 // value, including a missing one, shows the plain message line instead.
