@@ -120,6 +120,13 @@ public final class Screens {
         }
     }
 
+    /** The list header that a chat adds once the other side's details arrive. */
+    public static View chatHeader(Activity chat) throws Exception {
+        android.widget.ListView list = chat.findViewById(R.id.rc_list);
+        idleUntil(() -> list.getHeaderViewsCount() > 0);
+        return ((android.widget.HeaderViewListAdapter) list.getAdapter()).getView(0, null, list);
+    }
+
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }

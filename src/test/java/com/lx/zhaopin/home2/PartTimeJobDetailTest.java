@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListView;
 
 import com.lx.zhaopin.R;
 import com.lx.zhaopin.Screens;
@@ -69,7 +67,7 @@ public class PartTimeJobDetailTest {
         Activity chat = Screens.next();
         assertEquals("1", chat.getIntent().getData().getQueryParameter("targetId"));
         assertEquals("李经理", chat.getIntent().getStringExtra("navTitle"));
-        View header = chatHeader(chat);
+        View header = Screens.chatHeader(chat);
         assertEquals("说明书翻译\n400元/次\n", Screens.text(header.findViewById(R.id.tv_user_info_company_position_2))
                 + Screens.text(header.findViewById(R.id.tv_user_info_salary_2)));
         header.performClick();
@@ -106,7 +104,7 @@ public class PartTimeJobDetailTest {
         Screens.idleUntil(detail::isFinishing);
         Activity chat = Screens.next();
         assertEquals("1", chat.getIntent().getData().getQueryParameter("targetId"));
-        View header = chatHeader(chat);
+        View header = Screens.chatHeader(chat);
         assertEquals("软件测试助理\n180-220元/天\n", Screens.text(header.findViewById(R.id.tv_user_info_company_position_2))
                 + Screens.text(header.findViewById(R.id.tv_user_info_salary_2)));
         header.performClick();
@@ -128,13 +126,6 @@ public class PartTimeJobDetailTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(Login1PhoneCodeActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The header the chat adds once the part-time job's detail arrives; a tap on it opens the job. */
-    private static View chatHeader(Activity chat) throws Exception {
-        ListView messages = chat.findViewById(R.id.rc_list);
-        Screens.idleUntil(() -> messages.getHeaderViewsCount() > 0);
-        return ((HeaderViewListAdapter) messages.getAdapter()).getView(0, null, messages);
     }
 
     /** Logs in, opens the part-time tab and waits for its page's list to show that many jobs. */

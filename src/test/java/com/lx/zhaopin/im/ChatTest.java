@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.lx.zhaopin.R;
@@ -70,13 +69,13 @@ public class ChatTest {
     @Test
     public void headerOpensThePositionForTheSeekerAndTheResumeForTheHr() throws Exception {
         Activity chat = chat(Screens.login("13800000002"), "1", "李经理");
-        header(chat).performClick();
+        Screens.chatHeader(chat).performClick();
         Intent position = shadowOf(chat).getNextStartedActivity();
         assertEquals(JobPositionDetailActivity.class.getName(), position.getComponent().getClassName());
         assertEquals("1", position.getStringExtra("pid"));
 
         Activity hrChat = chat(Screens.login("13800000001"), "2", "王小明");
-        header(hrChat).performClick();
+        Screens.chatHeader(hrChat).performClick();
         Intent resume = shadowOf(hrChat).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), resume.getComponent().getClassName());
         assertEquals("2", resume.getStringExtra("userId"));
@@ -152,13 +151,6 @@ public class ChatTest {
         ((EditText) bar.getChildAt(0)).setText(text);
         ((Button) bar.getChildAt(1)).performClick();
         Screens.idleFor(100);
-    }
-
-    /** The list header that the chat adds once the other side's details arrive. */
-    private static View header(Activity chat) throws Exception {
-        ListView list = chat.findViewById(R.id.rc_list);
-        Screens.idleUntil(() -> list.getHeaderViewsCount() > 0);
-        return ((HeaderViewListAdapter) list.getAdapter()).getView(0, null, list);
     }
 
     /** The row of the last message of the type: the sender's name over what its provider draws. */
