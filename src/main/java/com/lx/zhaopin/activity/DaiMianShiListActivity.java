@@ -28,7 +28,7 @@ public class DaiMianShiListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_dai_mian_shi_list);
+        setContentView(R.layout.activity_dai_mian_shi_list);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
         String navTitle = getIntent().getStringExtra("navTitle");

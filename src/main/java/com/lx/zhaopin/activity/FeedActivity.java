@@ -37,7 +37,7 @@ public class FeedActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_feed);
+        setContentView(R.layout.activity_feed);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
         String navTitle = getIntent().getStringExtra("navTitle");

@@ -32,7 +32,7 @@ public class Login1PhoneCodeActivity extends AppCompatActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_login);
+        setContentView(R.layout.activity_login);
         StatusBarUtil.StatusBarLightMode(this);
         et_login_phone = findViewById(R.id.et_login_phone);
         findViewById(R.id.tv_login_back).setOnClickListener(this);

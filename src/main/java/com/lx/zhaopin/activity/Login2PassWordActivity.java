@@ -42,7 +42,7 @@ public class Login2PassWordActivity extends AppCompatActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_login);
+        setContentView(R.layout.activity_login);
         StatusBarUtil.StatusBarLightMode(this);
         et_login_phone = findViewById(R.id.et_login_phone);
         et_login_password = findViewById(R.id.et_login_password);

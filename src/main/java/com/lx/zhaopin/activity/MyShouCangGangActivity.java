@@ -64,7 +64,7 @@ public class MyShouCangGangActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_my_shou_cang_gang);
+        setContentView(R.layout.activity_my_shou_cang_gang);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
         CommonAdapter<String[]> adapter = new CommonAdapter<String[]>(mContext, android.R.layout.simple_list_item_2, mData) {

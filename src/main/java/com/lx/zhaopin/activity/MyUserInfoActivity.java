@@ -40,7 +40,7 @@ public class MyUserInfoActivity extends AppCompatActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_info);
+        setContentView(R.layout.activity_info);
         StatusBarUtil.StatusBarLightMode(this);
         ((TextView) findViewById(R.id.tv_info_title)).setText("我的信息");
         ivAvatar = findViewById(R.id.iv_info_avatar);

@@ -49,7 +49,7 @@ public class MyYinSiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_my_yin_si);
+        setContentView(R.layout.activity_my_yin_si);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
         loadPrivacy();

@@ -47,7 +47,7 @@ public class PingBiGangActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_ping_bi_gang);
+        setContentView(R.layout.activity_ping_bi_gang);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
         String navTitle = getIntent().getStringExtra("navTitle");

@@ -34,7 +34,7 @@ public class QiYeInfoActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_info);
+        setContentView(R.layout.activity_info);
         StatusBarUtil.StatusBarLightMode(this);
         qiYeID = getIntent().getStringExtra("qiYeID");
         ((TextView) findViewById(R.id.tv_info_title)).setText("企业信息");

@@ -74,7 +74,7 @@ public class QiuZhiYiXiangActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_qiu_zhi_yi_xiang);
+        setContentView(R.layout.activity_qiu_zhi_yi_xiang);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
         initRecyclerView();

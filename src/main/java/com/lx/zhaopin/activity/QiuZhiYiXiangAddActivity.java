@@ -80,7 +80,7 @@ public class QiuZhiYiXiangAddActivity extends AppCompatActivity {
     }
 
     protected int layoutId() {
-        return R.layout.screen_qiu_zhi_yi_xiang_add;
+        return R.layout.activity_qiu_zhi_yi_xiang_add;
     }
 
     @OnClick({R.id.llView1, R.id.llView2, R.id.llView3, R.id.llView4, R.id.okID})

@@ -36,7 +36,7 @@ public class QiuZhiYiXiangChangeActivity extends QiuZhiYiXiangAddActivity {
 
     @Override
     protected int layoutId() {
-        return R.layout.screen_qiu_zhi_yi_xiang_change;
+        return R.layout.activity_qiu_zhi_yi_xiang_change;
     }
 
     @OnClick({R.id.llView1, R.id.llView2, R.id.llView3, R.id.llView4, R.id.okID, R.id.delID})

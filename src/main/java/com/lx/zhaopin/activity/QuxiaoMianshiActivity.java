@@ -45,7 +45,7 @@ public class QuxiaoMianshiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_quxiao_mianshi);
+        setContentView(R.layout.activity_quxiao_mianshi);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
     }

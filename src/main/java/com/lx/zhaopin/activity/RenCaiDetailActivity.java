@@ -35,7 +35,7 @@ public class RenCaiDetailActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_info);
+        setContentView(R.layout.activity_info);
         StatusBarUtil.StatusBarLightMode(this);
         findViewById(R.id.tv_info_back).setOnClickListener(this);
         rid = readRid();

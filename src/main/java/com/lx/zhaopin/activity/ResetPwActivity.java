@@ -59,7 +59,7 @@ public class ResetPwActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_reset_pw);
+        setContentView(R.layout.activity_reset_pw);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
         edit1.setText(SPTool.getSessionValue("user_phone"));

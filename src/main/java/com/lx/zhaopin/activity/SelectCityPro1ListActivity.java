@@ -35,7 +35,7 @@ public class SelectCityPro1ListActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setContainer(R.layout.screen_select_city_pro1_list);
+        setContainer(R.layout.activity_select_city_pro1_list);
         ButterKnife.bind(this);
         topTitle.setText("选择省份");
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

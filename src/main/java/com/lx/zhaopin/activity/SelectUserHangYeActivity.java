@@ -77,7 +77,7 @@ public class SelectUserHangYeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_select_user_hang_ye);
+        setContentView(R.layout.activity_select_user_hang_ye);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
 

@@ -29,7 +29,7 @@ public class SelectUserTypeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_select_user_type);
+        setContentView(R.layout.activity_select_user_type);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
     }

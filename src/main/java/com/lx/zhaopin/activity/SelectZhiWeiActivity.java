@@ -63,7 +63,7 @@ public class SelectZhiWeiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_select_zhi_wei);
+        setContentView(R.layout.activity_select_zhi_wei);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
 

@@ -25,7 +25,7 @@ public class TestActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_test);
+        setContentView(R.layout.activity_test);
         ButterKnife.bind(this);
     }
 

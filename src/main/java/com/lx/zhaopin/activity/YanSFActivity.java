@@ -50,7 +50,7 @@ public class YanSFActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_yan_sf);
+        setContentView(R.layout.activity_yan_sf);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
         mobile = SPTool.getSessionValue("user_phone");

@@ -45,7 +45,7 @@ public class YiLuQuActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_yi_lu_qu);
+        setContentView(R.layout.activity_yi_lu_qu);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
         String navTitle = getIntent().getStringExtra("navTitle");

@@ -48,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_splash);
+        setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
         mImages = new ImageView[]{image1, image2, image3, image4, image5, image6};

@@ -199,7 +199,7 @@ public class NewMessageDetailedActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_new_message_detailed);
+        setContentView(R.layout.activity_new_message_detailed);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
         isHR = SPTool.getSessionValue("CURRENT_USER_TYPE", false);

@@ -46,7 +46,7 @@ public class NewMessageSendOfferActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_new_message_send_offer);
+        setContentView(R.layout.activity_new_message_send_offer);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
     }

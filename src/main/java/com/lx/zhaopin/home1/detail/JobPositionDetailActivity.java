@@ -132,7 +132,7 @@ public class JobPositionDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_job_position_detail);
+        setContentView(R.layout.activity_job_position_detail);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
         pid = getIntent().getStringExtra("pid");

@@ -85,7 +85,7 @@ public class ModifyJobFourthActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_modify_job_fourth);
+        setContentView(R.layout.activity_modify_job_fourth);
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
         navTitle = getIntent().getStringExtra("navTitle");

@@ -25,7 +25,7 @@ public class MineCertificationActivity extends AppCompatActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_info);
+        setContentView(R.layout.activity_info);
         StatusBarUtil.StatusBarLightMode(this);
         ((TextView) findViewById(R.id.tv_info_title)).setText("我的认证");
         findViewById(R.id.tv_info_back).setOnClickListener(this);

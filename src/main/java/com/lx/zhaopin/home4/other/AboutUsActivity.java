@@ -18,7 +18,7 @@ public class AboutUsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_info);
+        setContentView(R.layout.activity_info);
         StatusBarUtil.StatusBarLightMode(this);
         String navTitle = getIntent().getStringExtra("navTitle");
         ((TextView) findViewById(R.id.tv_info_title)).setText(TextUtils.isEmpty(navTitle) ? "关于我们" : navTitle);

@@ -31,7 +31,7 @@ public class OfferDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R.layout.screen_info);
+        setContentView(R.layout.activity_info);
         StatusBarUtil.StatusBarLightMode(this);
         String navTitle = getIntent().getStringExtra("navTitle");
         ((TextView) findViewById(R.id.tv_info_title)).setText(TextUtils.isEmpty(navTitle) ? "Offer详情" : navTitle);
