@@ -31,7 +31,7 @@ public class PartTimeJobDetailBean extends CommonBean {
         private String contactWay;
         private String contactWayName;
         private String content;
-        private double num;
+        private int num;
         private String isOpen;
         private String visits;
         private String id;
@@ -82,7 +82,7 @@ public class PartTimeJobDetailBean extends CommonBean {
             return content;
         }
 
-        public double getNum() {
+        public int getNum() {
             return num;
         }
 

@@ -167,8 +167,8 @@ public class NewApplyMessageListFragment extends Fragment {
                     // A relative avatar path gets the app host prepended. A value that already
                     // contains the host is used as it is.
                     if (!avatar.isEmpty()) {
-                        if (!avatar.contains("https://www.app-host.example")) {
-                            avatar = "https://www.app-host.example" + avatar;
+                        if (!avatar.contains(NetClass.BASE_URL)) {
+                            avatar = NetClass.BASE_URL + avatar;
                         }
                         // Corners are rounded with a 17 px radius. Both the placeholder and the
                         // error image are imageerror.

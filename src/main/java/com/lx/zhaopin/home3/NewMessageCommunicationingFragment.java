@@ -147,8 +147,8 @@ public class NewMessageCommunicationingFragment extends BaseFragment implements 
                     // The avatar must not be null. An empty value skips the image load entirely.
                     if (!avatarImg.isEmpty()) {
                         // relative avatar paths are prefixed with the server host
-                        if (!avatarImg.contains("https://www.jobsite.example")) {
-                            avatarImg = "https://www.jobsite.example" + avatarImg;
+                        if (!avatarImg.contains(NetClass.BASE_URL)) {
+                            avatarImg = NetClass.BASE_URL + avatarImg;
                         }
 
                         // Corner radius of 17 pixels, applied on top of the shared placeholder and

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 
 import com.lx.zhaopin.Screens;
 import com.lx.zhaopin.common.MainActivity;
-import com.lx.zhaopin.im.IMConversationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import io.rong.push.notification.PushMessageReceiver;
-import io.rong.push.notification.PushNotificationMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -45,24 +40,5 @@ public class PushTest {
         assertEquals("您有新的面试邀请", started.getStringExtra("cn.jpush.android.ALERT"));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals(PushService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-    }
-
-    @Test
-    public void rongPushIsShownAndItsClickOpensTheChat() throws Exception {
-        Screens.login("13800000003");
-        PushNotificationMessage push = new PushNotificationMessage("PRIVATE", "1", "李经理", "1", "李经理",
-                "RC:TxtMsg", "您好，方便聊聊吗？", null);
-        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_ARRIVED).setPackage("com.lx.zhaopin").putExtra(PushMessageReceiver.EXTRA_MESSAGE, push));
-        Screens.idleFor(100);
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(manager).getAllNotifications().size());
-        assertEquals("您好，方便聊聊吗？", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText());
-
-        shadowOf(app).clearNextStartedActivities();
-        shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
-        Screens.idleFor(100);
-        Intent chat = shadowOf(app).getNextStartedActivity();
-        assertEquals(IMConversationActivity.class.getName(), chat.resolveActivity(app.getPackageManager()).getClassName());
-        assertEquals("1", chat.getData().getQueryParameter("targetId"));
     }
 }

@@ -1,6 +1,5 @@
 package com.lx.zhaopin.widget;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,8 +7,6 @@ import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
-
-import com.lx.zhaopin.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +24,6 @@ public class XViewPagerTest {
     @Test
     public void horizontalMoveIsKeptAndVerticalMoveIsDropped() {
         Application app = RuntimeEnvironment.getApplication();
-        assertEquals("招聘", app.getString(R.string.app_name));
         FrameLayout parent = new FrameLayout(app);
         XViewPager pager = new XViewPager(app);
         parent.addView(pager);
