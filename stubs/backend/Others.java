@@ -80,7 +80,7 @@ class Others {
         });
 
         // One feedback of the member and the replies to it, oldest first.
-        Backend.Route feedbackDetail = req -> {
+        b.routes.put("member/chat/feedback/detail", req -> {
             Map<String, Object> feedback = data.find("feedback", "id", req.need("msgId"));
             if (feedback == null || !String.valueOf(feedback.get("mid")).equals(req.need("mid"))) {
                 throw new Backend.Fail("消息不存在");
@@ -91,11 +91,7 @@ class Others {
                 rows.add(entry(reply));
             }
             return Backend.ok("dataList", rows);
-        };
-        b.routes.put("member/chat/feedback/detail", feedbackDetail);
-        // XiaoXiDetailActivity asks BASE_URL + "/member/...": the request line "//member/chat/..." reaches
-        // Backend.handle, whose URI reads "member" as a host, as "chat/feedback/detail" (to go when handle reads it whole).
-        b.routes.put("chat/feedback/detail", feedbackDetail);
+        });
     }
 
     /** {"id","name"} of the rows whose name holds the key (all when it is empty). */
