@@ -12,7 +12,7 @@ import java.util.Map;
  * dictionaries those screens read); file uploads; the app's update check.
  * A member row: id (the app's mid), mobile, password (the MD5 the app sends), name, avatar,
  * hr ("1" when the member recruits), neverLogin, jRongToken (the IM token), sex ("1" 男, "2" 女),
- * birthday, workDate, num, openResume, openChat.
+ * birthday, workDate, num, openResume, openChat, activeDate (the day of the last login).
  */
 class Accounts {
 
@@ -55,6 +55,7 @@ class Accounts {
             }
             String neverLogin = String.valueOf(member.get("neverLogin"));
             member.put("neverLogin", "0");
+            member.put("activeDate", java.time.LocalDate.now().toString());
             member.put("jRongToken", b.newToken());
             return Backend.ok("mid", member.get("id"), "id", member.get("id"), "name", member.get("name"),
                     "avatar", member.get("avatar"), "mobile", mobile, "hr", member.get("hr"),
@@ -203,7 +204,7 @@ class Accounts {
             boolean update = latest != null && newer(String.valueOf(latest.get("version")), req.need("version"));
             return Backend.ok("update", update ? "Yes" : "No",
                     "new_version", latest == null ? req.get("version") : latest.get("version"),
-                    "apk_file_url", update ? latest.get("apkUrl") : "",
+                    "apk_file_url", update ? b.baseUrl + latest.get("apkUrl") : "",
                     "update_log", update ? latest.get("log") : "");
         });
     }

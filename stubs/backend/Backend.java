@@ -50,7 +50,7 @@ public class Backend {
         }
     }
 
-    /** The request's form fields (query, url-encoded body or multipart text parts) and files. */
+    /** The request's form fields (query, url-encoded body, JSON body or multipart text parts) and files. */
     static class Req {
         final Map<String, String> form = new HashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
@@ -205,14 +205,25 @@ public class Backend {
                 reply(exchange, file == null ? 404 : 200, contentType(key), file == null ? new byte[0] : file);
                 return;
             }
+            Req req = parse(exchange);
             if (path.startsWith("agreement/")) {
-                String title = path.contains("privacy") ? "隐私政策" : "用户协议";
+                // agreement/NAME.html: the agreement row NAME, or for question.html?id=N common problem N's answer.
+                String name = path.substring("agreement/".length()).replaceFirst("\\.html$", "");
+                Map<String, Object> page;
+                synchronized (data) {
+                    page = "question".equals(name) ? data.find("question", "id", req.get("id")) : data.find("agreement", "id", name);
+                }
+                if (page == null) {
+                    reply(exchange, 404, "text/plain", new byte[0]);
+                    return;
+                }
+                Object title = page.containsKey("title") ? page.get("title") : "";
+                Object text = page.containsKey("answer") ? page.get("answer") : page.get("content");
                 reply(exchange, 200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + title
-                        + "</title></head><body><h1>" + title + "</h1><p>本协议由招聘平台与用户共同订立。</p></body></html>")
+                        + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>")
                         .getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            Req req = parse(exchange);
             Route route = routes.get(path);
             Object answer;
             if (route == null) {
@@ -257,6 +268,13 @@ public class Backend {
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("multipart/form-data")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), req);
+        } else if (type.startsWith("application/json")) {
+            // A JSON object's fields: text and numbers as they are written, anything else as its JSON.
+            com.google.gson.JsonObject json = new com.google.gson.JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, com.google.gson.JsonElement> field : json.entrySet()) {
+                com.google.gson.JsonElement value = field.getValue();
+                req.form.put(field.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.isJsonNull() ? "" : value.toString());
+            }
         } else {
             parseQuery(new String(body, StandardCharsets.UTF_8), req.form);
         }

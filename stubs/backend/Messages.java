@@ -123,6 +123,9 @@ class Messages {
             if (!req.need("status").matches("[12]")) {
                 throw new Backend.Fail("状态有误");
             }
+            if (!"0".equals(str(row.get("status")))) {
+                throw new Backend.Fail("该申请已处理");
+            }
             row.put("status", req.get("status"));
             return exchangeAnswer(data, row, req.get("mid"));
         });
@@ -150,7 +153,8 @@ class Messages {
             return Backend.ok("interviewId", row.get("id"));
         });
 
-        // The job seeker answers an invitation (1 accept, 0 refuse) or cancels an accepted interview (0).
+        // The job seeker answers an invitation (1 accept, 0 refuse) once, or cancels an accepted interview (0 with the
+        // reason as content, QuxiaoMianshiActivity).
         b.routes.put("member/interview/accept", req -> {
             Map<String, Object> interview = data.find("interview", "id", req.need("interviewId"));
             if (interview == null || !req.need("mid").equals(str(interview.getOrDefault("jobhunterId", interview.get("mid"))))) {
@@ -160,7 +164,7 @@ class Messages {
             boolean accept = req.need("status").equals("1");
             if (status.equals("1")) {
                 interview.put("interviewStatus", accept ? "3" : "2");
-            } else if (status.equals("3") && !accept) {
+            } else if (status.equals("3") && !accept && !req.get("content").isEmpty()) {
                 interview.put("interviewStatus", "6");
                 interview.put("cancelReason", req.get("content"));
             } else {
@@ -267,11 +271,15 @@ class Messages {
         }
     }
 
-    /** One page of the viewer's chats: the applications or the accepted ones; the messages start with the system message. */
+    /**
+     * One page of the viewer's position chats (type 1, the ones whose detail, NewMessageDetailedActivity, opens a position):
+     * the applications or the accepted ones; the messages start with the system message.
+     */
     private static Object myMessages(Backend.Data data, String viewer, boolean hrView, boolean applying, Backend.Req req) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> room : data.table("room")) {
-            if (viewer.equals(str(room.get(hrView ? "hrId" : "userId"))) && !"2".equals(chatState(room)) == applying) {
+            if (viewer.equals(str(room.get(hrView ? "hrId" : "userId"))) && !"2".equals(chatState(room)) == applying
+                    && "1".equals(str(room.get("type")))) {
                 rows.add(0, record(data, room, hrView, viewer));
             }
         }

@@ -14,7 +14,8 @@ import java.util.Map;
  * sendDate, agreeDate; shared with Messages), offer (interviewId, content, sendDate), collectCompany and improperCompany
  * (mid, companyId), feedback (mid, content, phone, createDate), question (title, url), badge (name, img) with
  * memberBadge (mid, badgeId), signTable (companyId, part basic/school/other, name, eName) and signInfo (the sign-up
- * sheets handed in). The position and resume shields and favourites are Home's (improperPosition, collectPosition).
+ * sheets handed in), service (servicePhone, seed-accounts.json) and activityHome (the mine tab's banner: activityImage,
+ * activityIntroduce, isShow; seed-company.json). The position and resume shields and favourites are Home's (improperPosition, collectPosition).
  */
 class Mine {
 
@@ -30,11 +31,15 @@ class Mine {
                     "email", "wx", "birthday", "badge", "openResume", "openChat", "invitationCode"}) {
                 a.put(key, s(m.get(key)));
             }
+            Map<String, Object> company = data.find("company", "id", m.get("companyId"));
+            if (company != null) {
+                // An HR's company is its company row; a seeker's is the one named on the member row.
+                a.put("companyName", s(company.get("name")));
+            }
             a.put("age", num(m.get("age")));
             a.put("workYears", num(m.get("workYears")));
             a.put("education", s(data.named("education", m.get("educationId")).get("name")));
             a.put("recruiter", "1".equals(s(m.get("hr"))) ? "1" : "0");
-            Map<String, Object> company = data.find("company", "id", m.get("companyId"));
             a.put("cid", company == null ? "" : s(company.get("id")));
             a.put("auditStatus", company == null ? "" : s(company.get("auditStatus")));
             a.put("positionCount", data.where("position", "hrId", mid).size());
@@ -54,8 +59,10 @@ class Mine {
             a.put("isGraduateRen", attested(data, mid, "3"));
             a.put("isPositionRen", false);
             a.put("badgeCount", String.valueOf(data.where("memberBadge", "mid", mid).size()));
-            a.put("servicePhone", "400-800-1234");
-            a.put("activityHome", new ArrayList<>());
+            Map<String, Object> service = data.find("service", "id", "1");
+            a.put("servicePhone", service == null ? "" : s(service.get("servicePhone")));
+            // The banner of the mine tab: the activities that are shown now (HomeFourFragment keeps it for id "1").
+            a.put("activityHome", data.where("activityHome", "isShow", "1"));
             return a;
         });
 
@@ -591,8 +598,18 @@ class Mine {
         return Backend.ok("resultNote", "提交成功，请等待审核");
     }
 
+    /** How recently the member was active, from its activeDate (set at each login). */
+    private static String activeTime(Map<String, Object> m) {
+        String date = s(m.get("activeDate"));
+        if (date.isEmpty()) {
+            return "";
+        }
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(date.substring(0, 10)), java.time.LocalDate.now());
+        return days <= 0 ? "今日活跃" : days < 7 ? days + "天前活跃" : "一周前活跃";
+    }
+
     /** A member's resume, in the fields both RenCaiDetailBean and PersonInfoDetailBean read. */
-    private static Map<String, Object> resume(Backend.Data data, Map<String, Object> m) {
+    static Map<String, Object> resume(Backend.Data data, Map<String, Object> m) {
         Object mid = m.get("id");
         Map<String, Object> a = Backend.ok();
         for (String key : new String[]{"id", "name", "avatar", "mobile", "sex", "age", "workYears", "jobStatus", "positionName", "companyName"}) {
@@ -600,7 +617,7 @@ class Mine {
         }
         a.put("education", data.named("education", m.get("educationId")));
         a.put("latestCityName", s(data.named("city", m.get("cityId")).get("name")));
-        a.put("activeTime", "刚刚活跃");
+        a.put("activeTime", activeTime(m));
         a.put("additional", s(m.get("additional")));
         List<Map<String, Object>> expectations = new ArrayList<>();
         for (Map<String, Object> e : data.where("expectation", "mid", mid)) {
@@ -649,6 +666,10 @@ class Mine {
         row.put("city", data.named("city", p.get("cityId")));
         row.put("district", data.named("district", p.get("districtId")));
         row.put("experienceYear", data.named("experienceYear", p.get("experienceYearId")));
+        // The years of experience the position asks, from its experienceYear row (InterviewDetailActivity).
+        Map<String, Object> years = data.find("experienceYear", "id", p.get("experienceYearId"));
+        row.put("minYear", years == null ? 0 : num(years.get("minYear")));
+        row.put("maxYear", years == null ? 0 : num(years.get("maxYear")));
         row.put("education", data.named("education", p.get("educationId")));
         row.put("skills", s(p.get("skills")));
         row.put("duty", s(p.get("duty")));

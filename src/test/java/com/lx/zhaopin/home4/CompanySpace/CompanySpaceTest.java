@@ -78,16 +78,29 @@ public class CompanySpaceTest {
         assertTrue(Screens.text(info.getWindow().getDecorView()).contains("天津市滨海新区第一大街1号"));
     }
 
-    /** The seed company awaits review (auditStatus "1"): the mine tab's 我的公司 opens the notice, not the space. */
+    /** The seed company is approved (auditStatus "2"): the mine tab's 我的公司 opens its space. */
+    @Test
+    public void myCompanyOfAnApprovedCompanyOpensTheSpace() throws Exception {
+        myCompany("2");
+        assertEquals(companySpaceActivity.class, Screens.next().getClass());
+    }
+
+    /** A company under review (auditStatus "1"): 我的公司 opens the notice, not the space. */
     @Test
     public void companyUnderReviewOpensTheNoCertificationNotice() throws Exception {
-        Activity main = Screens.login("13800000001");
-        Screens.idleUntil(() -> "1".equals(SpUtil.getString(main, "auditStatus")));
-        main.findViewById(R.id.tv_tab_mine).performClick();
-        Screens.idleFor(100);
-        main.findViewById(R.id.id_mycompany).performClick();
+        backend.rows("company", "id", "1").get(0).put("auditStatus", "1");
+        myCompany("1");
         Activity notice = Screens.next();
         assertEquals(companyNoCertification.class, notice.getClass());
         assertTrue(Screens.text(notice.getWindow().getDecorView()).contains("企业认证审核通过后即可进入公司空间"));
+    }
+
+    private static Activity myCompany(String auditStatus) throws Exception {
+        Activity main = Screens.login("13800000001");
+        Screens.idleUntil(() -> auditStatus.equals(SpUtil.getString(main, "auditStatus")));
+        main.findViewById(R.id.tv_tab_mine).performClick();
+        Screens.idleFor(100);
+        main.findViewById(R.id.id_mycompany).performClick();
+        return main;
     }
 }

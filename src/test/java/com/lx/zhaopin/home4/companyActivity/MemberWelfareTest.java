@@ -46,21 +46,23 @@ public class MemberWelfareTest {
     }
 
     /** The mine tab's activity banner opens the member page, which shows what the done tasks earned. */
-    private static Activity memberPage() throws Exception {
+    private static Activity memberPage(String amount) throws Exception {
         Activity main = Screens.login("13800000001");
         Screens.idleUntil(() -> "1".equals(SpUtil.getString(main, "cid")));
         click(main, R.id.tv_tab_mine);
         click(main, R.id.mine_activity);
         Activity page = Screens.next();
         assertEquals(companyMemberActivity.class, page.getClass());
-        Screens.idleUntil(() -> "可提现金额:5".equals(((TextView) page.findViewById(R.id.tv_amount)).getText().toString()));
+        Screens.idleUntil(() -> ("可提现金额:" + amount).equals(((TextView) page.findViewById(R.id.tv_amount)).getText().toString()));
         settle();
         return page;
     }
 
     @Test
     public void welfareTasksShowProgressAndApplyingForMembershipLeavesItUnpaid() throws Exception {
-        Activity page = memberPage();
+        // A company still under review has not done the certification task.
+        backend.rows("company", "id", "1").get(0).put("auditStatus", "1");
+        Activity page = memberPage("5");
         click(page, R.id.iv_getRedEnvelope);
         Activity welfare = Screens.next();
         assertEquals("去完成", ((Button) welfare.findViewById(R.id.activity_one)).getText().toString());
@@ -93,10 +95,10 @@ public class MemberWelfareTest {
 
     @Test
     public void withdrawalIsRefusedByBillingAndNoMoneyMoves() throws Exception {
-        Activity page = memberPage();
+        Activity page = memberPage("15");
         click(page, R.id.iv_withdrawal);
         Activity withdrawal = Screens.next();
-        assertEquals("5", ((TextView) withdrawal.findViewById(R.id.tv_withdrawal_moneyamount)).getText().toString());
+        assertEquals("15", ((TextView) withdrawal.findViewById(R.id.tv_withdrawal_moneyamount)).getText().toString());
         ((EditText) withdrawal.findViewById(R.id.et_name)).setText("李经理");
         click(withdrawal, R.id.tv_withdrawal);
         assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
@@ -109,7 +111,7 @@ public class MemberWelfareTest {
         List<Map<String, Object>> attempts = backend.rows("withdrawal", "mid", "1");
         assertEquals(1, attempts.size());
         assertEquals("failed", attempts.get(0).get("status"));
-        assertEquals("5", attempts.get(0).get("amount"));
+        assertEquals("15", attempts.get(0).get("amount"));
     }
 
     public static void click(Activity activity, int id) {

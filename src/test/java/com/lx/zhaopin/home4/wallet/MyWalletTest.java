@@ -45,18 +45,19 @@ public class MyWalletTest {
 
     @Test
     public void withdrawingAsksTheNameThenIsRefusedByBilling() throws Exception {
-        Activity wallet = wallet("13800000001", "5");
+        Activity wallet = wallet("13800000001", "15");
         MemberWelfareTest.click(wallet, R.id.tv_withdrawal);
         assertEquals("请填写您支付宝认证的真实姓名", ShadowToast.getTextOfLatestToast());
 
         ((EditText) wallet.findViewById(R.id.et_name)).setText("李经理");
-        ((EditText) wallet.findViewById(R.id.et_account)).setText("li@alipay.example");
+        ((EditText) wallet.findViewById(R.id.et_account)).setText("li.hm+pay@alipay.example");
         MemberWelfareTest.click(wallet, R.id.tv_withdrawal);
-        MemberWelfareTest.confirm("支付宝账号:li@alipay.example");
+        MemberWelfareTest.confirm("支付宝账号:li.hm+pay@alipay.example");
         Screens.idleUntil(() -> MemberWelfareTest.dialogWith("提现失败") != null);
         assertTrue(Screens.text(MemberWelfareTest.dialogWith("提现失败").getWindow().getDecorView()).contains("支付通道未开通"));
         assertEquals("failed", backend.rows("withdrawal", "mid", "1").get(0).get("status"));
-        assertEquals("li@alipay.example", backend.rows("withdrawal", "mid", "1").get(0).get("accountNo"));
+        // The app posts JSON: the account arrives as typed, "+" and all.
+        assertEquals("li.hm+pay@alipay.example", backend.rows("withdrawal", "mid", "1").get(0).get("accountNo"));
     }
 
     /** A member who has earned nothing is told so, and nothing is sent. */
