@@ -143,12 +143,39 @@ public class MemberScreensTest {
         RecyclerView list = applications.findViewById(R.id.recyclerView);
         Screens.idleUntil(() -> shown(applications).contains("赵丽"));
         assertTrue(shown(applications).contains("天津市 | 4年经验 | 硕士"));
+        // Refuse and agree are offered in the rows only: under the list the screen shows nothing more.
+        assertTrue(shown(applications).endsWith(Screens.text(list)));
         tap(row(list, "赵丽").findViewById(R.id.tv_ok));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertNotNull(dialog);
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.idleUntil(() -> "已同意".equals(((TextView) row(list, "赵丽").findViewById(R.id.tv_ok)).getText().toString()));
         assertEquals(View.GONE, row(list, "赵丽").findViewById(R.id.tv_refuse).getVisibility());
+    }
+
+    @Test
+    public void seekerIsOfferedNoAnswerForAClosedPosition() throws Exception {
+        backend.rows("position", "id", "2").get(0).put("status", "0");
+        Screens.login("13800000002");
+        ShenQingListActivity applications = Screens.open(ShenQingListActivity.class, new Intent());
+        Screens.idleUntil(() -> shown(applications).contains("负责安卓客户端开发。"));
+        // The row hides its refuse/agree bar for a position that no longer recruits: no button of it stays on screen.
+        String row = Screens.text(row(applications.findViewById(R.id.recyclerView), "负责安卓客户端开发。"));
+        assertFalse(row, row.contains("拒绝") || row.contains("同意"));
+    }
+
+    @Test
+    public void hrOpensAFavouriteSeekersResumeShowingOnlyTheEntriesItHas() throws Exception {
+        Screens.login("13800000001");
+        MyShouCangGangActivity favourites = Screens.open(MyShouCangGangActivity.class, new Intent());
+        tap(favourites.niurenLayout);
+        Screens.idleUntil(() -> shown(favourites).contains("王小明"));
+        click(favourites, "王小明");
+        NewUserJobInfoActivity resume = follow(NewUserJobInfoActivity.class);
+        Screens.idleUntil(() -> shown(resume).contains("天津大学"));
+        // One intention and two skills: no empty second intention, no third skill tag.
+        assertTrue(shown(resume), shown(resume).contains("求职意向\n[天津市]Java工程师\n10—15K\n行业不限\n工作经历\n"));
+        assertTrue(shown(resume), shown(resume).contains("Spring\nMySQL\n项目经历\n"));
     }
 
     @Test

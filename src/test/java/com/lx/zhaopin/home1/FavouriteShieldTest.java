@@ -16,6 +16,7 @@ import com.lx.zhaopin.Screens;
 import com.lx.zhaopin.home1.other.FavouriteJobSeekerAndPositionActivity;
 import com.lx.zhaopin.home1.other.ShieldJobSeekerAndPositionActivity;
 import com.lx.zhaopin.home1.other.pager.FavouriteJobPositionFragment;
+import com.lx.zhaopin.home1.other.pager.FavouriteJobSeekerFragment;
 import com.lx.zhaopin.home1.other.pager.ShieldJobPositionFragment;
 import com.lx.zhaopin.home1.other.pager.ShieldJobSeekerFragment;
 
@@ -44,6 +45,7 @@ public class FavouriteShieldTest {
         list.getChildAt(1).findViewById(R.id.tv_btn_cancel).performClick();
         Screens.idleUntil(() -> HomeListTest.count(list) == 1);
         assertFalse(HomeListTest.shown(list).contains("新媒体运营"));
+        assertFalse(Screens.text(page.getView()).contains("移除")); // the removal bar shows only after a long press
 
         list.getChildAt(0).performLongClick();
         HomeListTest.shown(list);
@@ -55,6 +57,18 @@ public class FavouriteShieldTest {
         Screens.idleUntil(() -> page(again, FavouriteJobPositionFragment.class).getView()
                 .findViewById(R.id.ll_empty_container).getVisibility() == View.VISIBLE);
         assertEquals(0, HomeListTest.count(none));
+    }
+
+    @Test
+    public void hrsLongPressShowsTheRemovalBarOfTheFavouriteSeekers() throws Exception {
+        Screens.login("13800000001");
+        Activity favourites = Screens.open(FavouriteJobSeekerAndPositionActivity.class, new Intent());
+        Fragment page = page(favourites, FavouriteJobSeekerFragment.class);
+        RecyclerView list = page.getView().findViewById(R.id.recycle_view);
+        Screens.idleUntil(() -> HomeListTest.count(list) == 1);
+        assertFalse(Screens.text(page.getView()).contains("移除"));
+        list.getChildAt(0).performLongClick();
+        assertTrue(Screens.text(page.getView()).contains("移除"));
     }
 
     @Test

@@ -57,8 +57,10 @@ public class HomeListTest {
         RecyclerView list = page(home, HomeFirstHRPagerFragment.class);
         assertTrue(shown(list).contains("Java工程师\n10-15K"));
 
-        home.getView().findViewById(R.id.tv_oneTitle).performClick();
         RecyclerView options = home.getView().findViewById(R.id.id_option_recycle);
+        assertEquals(View.GONE, options.getVisibility());
+        home.getView().findViewById(R.id.tv_oneTitle).performClick();
+        assertEquals(View.VISIBLE, options.getVisibility()); // the first tap on the title opens its options
         shown(options);
         options.getChildAt(3).performClick(); // 最新
         Screens.idleUntil(() -> count(list) == 10);
@@ -93,6 +95,7 @@ public class HomeListTest {
         RecyclerView list = page(home, HomeFirstPagerFragment.class);
         Screens.idleUntil(() -> count(list) == 1);
         assertTrue(shown(list).contains("王小明"));
+        assertTrue(shown(list).contains("和平区 · 2年经验")); // his own district, not his city's first
         tabs.getChildAt(2).performClick(); // 新媒体运营
         Screens.idleUntil(() -> shown(list).contains("赵丽"));
         assertFalse(shown(list).contains("王小明"));

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.lx.zhaopin.R;
@@ -40,6 +41,8 @@ public class SearchTest {
         assertEquals(SearchMainActivity.class, search.getClass());
         ((EditText) search.findViewById(R.id.et_nav_search)).setText("数据");
         search.findViewById(R.id.tv_nav_search).performClick();
+        assertEquals(View.GONE, search.findViewById(R.id.ll_search_history_container).getVisibility()); // the results replace the history
+        assertFalse(Screens.text(search.getWindow().getDecorView()).contains("清空历史")); // and its buttons go with it
         RecyclerView positions = list(search, HomeSearchPositionPagerFragment.class);
         RecyclerView companies = list(search, HomeSearchCompanyPagerFragment.class);
         Screens.idleUntil(() -> HomeListTest.count(positions) == 10 && HomeListTest.count(companies) == 1);
@@ -74,6 +77,7 @@ public class SearchTest {
     }
 
     private static RecyclerView list(Activity activity, Class<?> kind) {
+        Screens.idleFor(100); // the result pages are added when the search shows their container and the screen is drawn
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (kind.isInstance(f)) {
                 return f.getView().findViewById(R.id.recycle_view);

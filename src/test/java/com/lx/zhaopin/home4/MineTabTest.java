@@ -1,6 +1,7 @@
 package com.lx.zhaopin.home4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -80,6 +81,14 @@ public class MineTabTest {
                 assertEquals("13800000002", started.getStringExtra("mobile"));
             }
         }
+    }
+
+    /** HR's line is its company's name and its position; the activity banner keeps its height. */
+    @Test
+    public void hrsTabShowsItsCompanyAndTheActivityBanner() throws Exception {
+        Activity main = mineTab(Screens.login("13800000001"));
+        Screens.idleUntil(() -> "滨海科技有限公司·人事经理".equals(text(main, R.id.tv_user_info)));
+        assertNotEquals(0, tab(main).findViewById(R.id.mine_activity).getLayoutParams().height);
     }
 
     @Test

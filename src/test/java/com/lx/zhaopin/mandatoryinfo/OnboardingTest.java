@@ -148,6 +148,9 @@ public class OnboardingTest {
         Activity third = Screens.open(MandatoryInfoThirdActivity.class, new Intent().putExtra("hasFieldWork", "有"));
         click(third, R.id.tv_user_skill_tag);
         assertEquals("请选择职位类型", ShadowToast.getTextOfLatestToast());
+        // Without field work the skill-tag and department rows go with the hidden rl_user_skill_tag.
+        String noFieldWork = Screens.text(Screens.open(MandatoryInfoThirdActivity.class, new Intent()).getWindow().getDecorView());
+        assertFalse(noFieldWork, noFieldWork.contains("技能标签") || noFieldWork.contains("部门"));
         Activity fourth = Screens.open(MandatoryInfoFourthActivity.class, new Intent());
         click(fourth, R.id.tv_next_tip);
         assertEquals("请选择期望职位", ShadowToast.getTextOfLatestToast());

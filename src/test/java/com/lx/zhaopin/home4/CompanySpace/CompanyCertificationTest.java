@@ -68,7 +68,9 @@ public class CompanyCertificationTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        click(licence, R.id.iv_license);
+        // No licence picture until one is picked: the preview starts hidden, the tap goes to the frame behind it.
+        assertEquals(android.view.View.GONE, licence.findViewById(R.id.iv_license).getVisibility());
+        click(licence, R.id.iv_bg);
         Intent pick = shadowOf(licence).getNextStartedActivity();
         Activity picker = Screens.open(me.nereo.multi_image_selector.MultiImageSelectorActivity.class, pick);
         shadowOf(firstList(picker.getWindow().getDecorView())).performItemClick(0);

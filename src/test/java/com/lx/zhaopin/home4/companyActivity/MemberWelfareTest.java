@@ -75,7 +75,7 @@ public class MemberWelfareTest {
         Activity centre = Screens.next();
         assertEquals(companyMemberCenterActivity.class, centre.getClass());
         click(centre, R.id.open_member);
-        Screens.idleUntil(() -> !backend.rows("vipApply", "companyId", "1").isEmpty());
+        Screens.idleUntil(() -> shadowOf(centre).peekNextStartedActivity() != null);
         Activity reply = Screens.next();
         assertEquals(companySystemReplyActivity.class, reply.getClass());
         assertEquals("unpaid", backend.rows("vipApply", "companyId", "1").get(0).get("status"));

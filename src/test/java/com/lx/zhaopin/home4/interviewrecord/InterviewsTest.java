@@ -1,6 +1,7 @@
 package com.lx.zhaopin.home4.interviewrecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,7 +32,7 @@ public class InterviewsTest {
     }
 
     @Test
-    public void recordsListTheInterviewsAndTheDetailLeadsToTheOffer() throws Exception {
+    public void recordsListTheInterviewsAndOpenTheirDetail() throws Exception {
         Activity main = MineTabTest.mineTab(Screens.login("13800000002"));
         click(MineTabTest.tab(main), R.id.ll_interview_record_container);
         Activity records = Screens.next();
@@ -44,11 +45,16 @@ public class InterviewsTest {
         Activity detail = Screens.next();
         assertEquals(InterviewDetailActivity.class, detail.getClass());
         Screens.idleUntil(() -> screen(detail).contains("安卓工程师"));
-        click(detail.getWindow().getDecorView(), R.id.tv_seek_offer);
-        Activity offer = Screens.next();
-        assertEquals(OfferDetailActivity.class, offer.getClass());
-        Screens.idleUntil(() -> screen(offer).contains("月薪15K，2027年1月4日入职。"));
-        assertTrue(screen(offer).contains("滨海科技有限公司"));
+        assertTrue(screen(detail).contains("已发送OFFER详情"));
+        assertTrue(screen(detail).contains("3-5年")); // the experience the position asks
+    }
+
+    @Test
+    public void anInterviewToComeHasNoOfferButton() throws Exception {
+        Screens.login("13800000002");
+        Activity detail = Screens.open(InterviewDetailActivity.class, new Intent().putExtra("interviewId", "100"));
+        Screens.idleUntil(() -> screen(detail).contains("待面试详情"));
+        assertFalse(detail.findViewById(R.id.tv_seek_offer).isShown());
     }
 
     @Test
@@ -69,7 +75,9 @@ public class InterviewsTest {
         assertTrue(Screens.text(row(offers, 0)).contains("安卓工程师"));
         click(row(offers, 0), R.id.tv_see_the_offer);
         Activity offer = Screens.next();
+        assertEquals(OfferDetailActivity.class, offer.getClass());
         Screens.idleUntil(() -> screen(offer).contains("月薪15K，2027年1月4日入职。"));
+        assertTrue(screen(offer).contains("滨海科技有限公司"));
     }
 
     @Test

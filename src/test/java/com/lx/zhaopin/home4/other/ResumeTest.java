@@ -71,6 +71,10 @@ public class ResumeTest {
         click(resume.getWindow().getDecorView(), R.id.tv_not_limit_ok);
         Screens.idleUntil(() -> screen(resume).contains("三年订单系统开发经验"));
         assertEquals("三年订单系统开发经验", backend.rows("superiority", "mid", "2").get(0).get("superiority"));
+
+        // Opened without the bottom bar, its edit button goes with it.
+        Activity withoutBar = Screens.open(MyPersonalDataActivity.class, new Intent().putExtra("isShowBottom", false));
+        assertFalse(withoutBar.findViewById(R.id.tv_bottom_chat).isShown());
     }
 
     @Test
@@ -95,6 +99,7 @@ public class ResumeTest {
         click(resume.getWindow().getDecorView(), R.id.iv_work_experience_add);
         Activity work = Screens.next();
         assertEquals(AddWorkExperienceActivity.class, work.getClass());
+        assertFalse(work.findViewById(R.id.tv_action_del).isShown());
         click(work.getWindow().getDecorView(), R.id.tv_action_ok);
         assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
         ((EditText) work.findViewById(R.id.et_input_company_name)).setText("渤海银行");

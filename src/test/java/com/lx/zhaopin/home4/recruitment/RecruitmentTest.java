@@ -41,6 +41,8 @@ public class RecruitmentTest {
         String shown = Screens.text(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("在职招聘") && shown.contains("Java工程师") && shown.contains("10-15K")
                 && shown.contains("滨海科技有限公司") && shown.contains("天津市 滨海新区"));
+        // Java工程师 has two skills (Spring,MySQL): its row shows two skill tags and no empty third one.
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_skill_3).getVisibility());
 
         rows.getChildAt(0).performClick();
         Activity detail = Screens.next();
