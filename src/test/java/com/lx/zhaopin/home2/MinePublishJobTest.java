@@ -3,6 +3,7 @@ package com.lx.zhaopin.home2;
 import static com.lx.zhaopin.home2.PublishPartTimeJobTest.publish;
 import static com.lx.zhaopin.home2.PublishPartTimeJobTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,6 +52,7 @@ public class MinePublishJobTest {
         tap(detail.findViewById(R.id.tv_close_job));
         Screens.idleUntil(() -> detail.findViewById(R.id.tv_open_now_job).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.findViewById(R.id.ll_close_modify_and_job).getVisibility());
+        assertFalse(detail.findViewById(R.id.tv_close_job).isShown() || detail.findViewById(R.id.tv_modify_job).isShown());
         tap(detail.findViewById(R.id.tv_open_now_job));
         Screens.idleUntil(() -> detail.findViewById(R.id.ll_close_modify_and_job).getVisibility() == View.VISIBLE);
 

@@ -56,6 +56,7 @@ public class PartTimeJobDetailTest {
         Screens.idleUntil(() -> Screens.text(detail.findViewById(R.id.tv_work_name)).equals("说明书翻译\n"));
         assertEquals("400元/次\n完工结\n", Screens.text(detail.findViewById(R.id.tv_salary)) + Screens.text(detail.findViewById(R.id.tv_salary_cycle)));
         assertEquals("13800000001 电话\n22关注\n", Screens.text(detail.findViewById(R.id.tv_work_phone)) + Screens.text(detail.findViewById(R.id.tv_seek_count)));
+        assertEquals("4人\n", Screens.text(detail.findViewById(R.id.tv_total_persion)));
         detail.findViewById(R.id.ll_nav_more_report).performClick();
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(JobSeekerReportActivity.class.getName(), report.getComponent().getClassName());
@@ -74,6 +75,20 @@ public class PartTimeJobDetailTest {
         Intent job = shadowOf(chat).getNextStartedActivity();
         assertEquals(PartTimeJobDetailActivity.class.getName(), job.getComponent().getClassName());
         assertTrue(job.getStringExtra("detailBean").contains("\"112\""));
+    }
+
+    /** 赵丽 applies to 王小明's job: in the pair's chat, which he started about hers, his job's side now recruits. */
+    @Test
+    public void applyingMakesTheJobsPosterTheRecruitingSide() throws Exception {
+        Screens.login("13800000003");
+        Activity detail = Screens.open(PartTimeJobDetailActivity.class,
+                new Intent().putExtra("detailBean", "{\"id\":\"151\",\"member\":\"2\",\"memberName\":\"王小明\"}"));
+        Screens.idleUntil(() -> Screens.text(detail.findViewById(R.id.tv_work_name)).equals("周末发传单\n"));
+        detail.findViewById(R.id.tv_apply_job).performClick();
+        Screens.idleUntil(detail::isFinishing);
+        View header = Screens.chatHeader(Screens.next());
+        assertEquals("周末发传单\n100元/日\n", Screens.text(header.findViewById(R.id.tv_user_info_company_position_2))
+                + Screens.text(header.findViewById(R.id.tv_user_info_salary_2)));
     }
 
     @Test

@@ -14,10 +14,12 @@ import android.widget.ListView;
 
 import com.lx.zhaopin.R;
 import com.lx.zhaopin.Screens;
+import com.lx.zhaopin.common.MainActivity;
 import com.lx.zhaopin.home2.publishJob.ModifyJobFourthActivity;
 import com.lx.zhaopin.home2.publishJob.ModifyJobSecondActivity;
 import com.lx.zhaopin.home2.publishJob.ModifyJobSuccessActivity;
 import com.lx.zhaopin.home2.publishJob.ModifyJobThirdActivity;
+import com.lx.zhaopin.net.NetClass;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +49,7 @@ public class PublishPartTimeJobTest {
     public void publishedJobWaitsForReviewInMyPublishedJobs() throws Exception {
         PartTimeJobFragment tab = tab("13800000002");
         View add = tab.getView().findViewById(R.id.iv_add_part_time_job);
-        assertEquals(View.VISIBLE, add.getVisibility());
+        Screens.idleUntil(() -> add.getVisibility() == View.VISIBLE); // once the server says the member may publish
         add.performClick();
         Activity success = publish(Screens.next(), "资料整理", "18:00-21:00");
         tap(success.findViewById(R.id.tv_next_tip));
@@ -61,6 +63,18 @@ public class PublishPartTimeJobTest {
     public void memberWithoutAuthorityGetsNoAddButton() throws Exception {
         View add = tab("13800000003").getView().findViewById(R.id.iv_add_part_time_job);
         Screens.idleUntil(() -> add.getVisibility() == View.GONE);
+    }
+
+    /** The button shows only once the server says the member may publish: with no answer at all, none. */
+    @Test
+    public void noAddButtonWithoutTheServersAnswer() throws Exception {
+        Screens.login("13800000002");
+        NetClass.BASE_URL = "http://127.0.0.1:9/"; // the server cannot be reached
+        FragmentActivity main = Screens.open(MainActivity.class, new Intent());
+        main.findViewById(R.id.tv_tab_part_time).performClick();
+        Screens.idleFor(1000);
+        PartTimeJobFragment tab = fragment(main.getSupportFragmentManager().getFragments(), PartTimeJobFragment.class);
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.iv_add_part_time_job).getVisibility());
     }
 
     @Test

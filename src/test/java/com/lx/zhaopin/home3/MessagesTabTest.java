@@ -1,6 +1,7 @@
 package com.lx.zhaopin.home3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public class MessagesTabTest {
         View messages = find(main, NewApplyMessageListFragment.class, "李经理");
         assertTrue(Screens.text(messages).contains("李经理"));
         assertTrue(Screens.text(messages).contains(" 已申请 "));
+        assertFalse(Screens.text(messages).contains("赵丽")); // her part-time chat: its detail opens positions only
         item(main, NewApplyMessageListFragment.class, 0).performClick();
         Activity system = Screens.next();
         assertEquals(NewMessageSystemDetailedActivity.class, system.getClass());

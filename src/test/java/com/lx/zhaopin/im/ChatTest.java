@@ -1,6 +1,7 @@
 package com.lx.zhaopin.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,15 @@ public class ChatTest {
         assertEquals("2", resume.getStringExtra("userId"));
     }
 
+    /** The HR's header shows the state of the pair's chat: waiting for an answer (m2), or accepted (m1). */
+    @Test
+    public void hrsHeaderFollowsTheStateOfTheChat() throws Exception {
+        View waiting = Screens.chatHeader(chat(Screens.login("13800000001"), "2", "王小明"));
+        assertTrue(shows(waiting, R.id.message));
+        View accepted = Screens.chatHeader(chat(Screens.login("13800000001"), "3", "赵丽"));
+        assertFalse(shows(accepted, R.id.message) || shows(accepted, R.id.id_agree) || shows(accepted, R.id.id_disAgree));
+    }
+
     @Test
     public void mobileNumbersAreExchangedWhenTheSeekerAgrees() throws Exception {
         askForMobile();
@@ -89,8 +99,9 @@ public class ChatTest {
         Screens.idleUntil(() -> Screens.text(row).contains("李经理的手机号："));
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_message_allow_container).getVisibility());
         row.findViewById(R.id.tv_action_ok).performClick();
-        Screens.idleUntil(() -> exchanges().size() == 2);
+        Screens.idleUntil(() -> exchanges().size() == 2 && shows(row, R.id.tv_call_user_phone));
         assertEquals("1", exchanges().get(0).get("status"));
+        assertFalse(shows(row, R.id.tv_action_ok) || shows(row, R.id.tv_action_cancel));
 
         View answer = row(chat(Screens.login("13800000001"), "3", "赵丽"), "LX:ExchangeMobileMsg");
         Screens.idleUntil(() -> Screens.text(answer).contains("赵丽的手机号："));
@@ -135,6 +146,16 @@ public class ChatTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Whether the view of the id shows in the row: it and every view it sits in are visible. */
+    static boolean shows(View row, int id) {
+        for (View view = row.findViewById(id); view != row; view = (View) view.getParent()) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return row.getVisibility() == View.VISIBLE;
     }
 
     /** Opens the chat with the member as the app does, through the IM kit. */

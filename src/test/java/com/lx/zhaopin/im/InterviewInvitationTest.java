@@ -1,6 +1,7 @@
 package com.lx.zhaopin.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,7 @@ public class InterviewInvitationTest {
         assertEquals(View.VISIBLE, invitation.findViewById(R.id.ll_message_allow_container).getVisibility());
         invitation.findViewById(R.id.tv_action_ok).performClick();
         Screens.idleUntil(() -> Screens.text(invitation).contains("已接受"));
+        assertFalse(ChatTest.shows(invitation, R.id.tv_action_ok) || ChatTest.shows(invitation, R.id.tv_action_cancel));
         invitation.findViewById(R.id.tv_action_ok).performClick();
         Screens.idleFor(500);
         Screens.idleUntil(() -> Screens.text(invitation).contains("已接受"));
