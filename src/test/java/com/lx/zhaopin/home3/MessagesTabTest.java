@@ -1,7 +1,6 @@
 package com.lx.zhaopin.home3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +50,8 @@ public class MessagesTabTest {
         View messages = find(main, NewApplyMessageListFragment.class, "李经理");
         assertTrue(Screens.text(messages).contains("李经理"));
         assertTrue(Screens.text(messages).contains(" 已申请 "));
-        assertFalse(Screens.text(messages).contains("赵丽")); // her part-time chat: its detail opens positions only
+        // The system message and the position chat; the part-time chat with 赵丽 is not listed, as the detail opens positions only.
+        assertEquals(2, recycler(main, NewApplyMessageListFragment.class).getAdapter().getItemCount());
         item(main, NewApplyMessageListFragment.class, 0).performClick();
         Activity system = Screens.next();
         assertEquals(NewMessageSystemDetailedActivity.class, system.getClass());
