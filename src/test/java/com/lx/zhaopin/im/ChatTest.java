@@ -128,6 +128,7 @@ public class ChatTest {
         assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_nav_send_phone).getVisibility());
         chat.findViewById(R.id.ll_nav_send_phone).performClick();
         assertTrue(Screens.text(row(chat, "LX:ExchangeMobileMsg")).contains("李经理"));
+        assertFalse(Screens.text(chat.findViewById(android.R.id.content)).contains("交换电话、邀请面试"));
     }
 
     private java.util.List<Map<String, Object>> exchanges() {
