@@ -128,6 +128,8 @@ public class ChatTest {
         assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_nav_send_phone).getVisibility());
         chat.findViewById(R.id.ll_nav_send_phone).performClick();
         assertTrue(Screens.text(row(chat, "LX:ExchangeMobileMsg")).contains("李经理"));
+        // Their chat is accepted (room m1): once the resume brings that state, the quick-action bar goes, words and all.
+        Screens.idleUntil(() -> chat.findViewById(R.id.bottomView).getVisibility() == View.GONE);
         assertFalse(Screens.text(chat.findViewById(android.R.id.content)).contains("交换电话、邀请面试"));
     }
 
