@@ -69,8 +69,7 @@ public class PartTimeJobDetailTest {
         assertEquals("1", chat.getIntent().getData().getQueryParameter("targetId"));
         assertEquals("李经理", chat.getIntent().getStringExtra("navTitle"));
         View header = Screens.chatHeader(chat);
-        assertEquals("说明书翻译\n400元/次\n", Screens.text(header.findViewById(R.id.tv_user_info_company_position_2))
-                + Screens.text(header.findViewById(R.id.tv_user_info_salary_2)));
+        assertEquals("说明书翻译\n400元/次\n", jobInHeader(header));
         header.performClick();
         Intent job = shadowOf(chat).getNextStartedActivity();
         assertEquals(PartTimeJobDetailActivity.class.getName(), job.getComponent().getClassName());
@@ -87,8 +86,7 @@ public class PartTimeJobDetailTest {
         detail.findViewById(R.id.tv_apply_job).performClick();
         Screens.idleUntil(detail::isFinishing);
         View header = Screens.chatHeader(Screens.next());
-        assertEquals("周末发传单\n100元/日\n", Screens.text(header.findViewById(R.id.tv_user_info_company_position_2))
-                + Screens.text(header.findViewById(R.id.tv_user_info_salary_2)));
+        assertEquals("周末发传单\n100元/日\n", jobInHeader(header));
     }
 
     @Test
@@ -120,8 +118,7 @@ public class PartTimeJobDetailTest {
         Activity chat = Screens.next();
         assertEquals("1", chat.getIntent().getData().getQueryParameter("targetId"));
         View header = Screens.chatHeader(chat);
-        assertEquals("软件测试助理\n180-220元/天\n", Screens.text(header.findViewById(R.id.tv_user_info_company_position_2))
-                + Screens.text(header.findViewById(R.id.tv_user_info_salary_2)));
+        assertEquals("软件测试助理\n180-220元/天\n", jobInHeader(header));
         header.performClick();
         Intent job = shadowOf(chat).getNextStartedActivity();
         assertEquals(PartTimeJobCompanyDetailActivity.class.getName(), job.getComponent().getClassName());
@@ -141,6 +138,11 @@ public class PartTimeJobDetailTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(Login1PhoneCodeActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The part-time job that a chat's header shows: its name and its pay. */
+    private static String jobInHeader(View header) {
+        return Screens.text(header.findViewById(R.id.tv_user_info_company_position_2)) + Screens.text(header.findViewById(R.id.tv_user_info_salary_2));
     }
 
     /** Logs in, opens the part-time tab and waits for its page's list to show that many jobs. */
