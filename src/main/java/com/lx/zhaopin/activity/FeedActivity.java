@@ -70,6 +70,10 @@ public class FeedActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                // A result error has already shown the server's note; an HTTP error shows this.
+                if (!response.isSuccessful()) {
+                    ToastFactory.getToast(FeedActivity.this, "提交失败，请稍后重试").show();
+                }
             }
         });
     }
