@@ -398,9 +398,9 @@ public class NewUserJobInfoActivity extends BaseActivity {
                     tv_experience_work_companyName_3.setText(resumeExperienceWorkBean3.getCompanyName());
                 }
 
-                if (!TextUtils.isEmpty(resumeExperienceWorkBean3.getBeginDate()) && !TextUtils.isEmpty(resumeExperienceWorkBean3.getBeginDate())) {
-                    // The range is "begin～end", for example "2018-03～2020-07". An empty end date
-                    // is not checked here, and String.format prints a null end date as "null".
+                if (!TextUtils.isEmpty(resumeExperienceWorkBean3.getBeginDate()) && !TextUtils.isEmpty(resumeExperienceWorkBean3.getEndDate())) {
+                    // The range is "begin～end", for example "2018-03～2020-07". It is written only
+                    // when both dates are non-empty.
                     tv_experience_work_date_3.setText(String.format("%s～%s", resumeExperienceWorkBean3.getBeginDate(), resumeExperienceWorkBean3.getEndDate()));
                 }
                 if (!TextUtils.isEmpty(resumeExperienceWorkBean3.getPositionName())) {
@@ -442,7 +442,7 @@ public class NewUserJobInfoActivity extends BaseActivity {
                     tv_experience_work_companyName_2.setText(resumeExperienceWorkBean2.getCompanyName());
                 }
 
-                if (!TextUtils.isEmpty(resumeExperienceWorkBean2.getBeginDate()) && !TextUtils.isEmpty(resumeExperienceWorkBean2.getBeginDate())) {
+                if (!TextUtils.isEmpty(resumeExperienceWorkBean2.getBeginDate()) && !TextUtils.isEmpty(resumeExperienceWorkBean2.getEndDate())) {
                     tv_experience_work_date_2.setText(String.format("%s～%s", resumeExperienceWorkBean2.getBeginDate(), resumeExperienceWorkBean2.getEndDate()));
                 }
                 if (!TextUtils.isEmpty(resumeExperienceWorkBean2.getPositionName())) {
@@ -479,7 +479,7 @@ public class NewUserJobInfoActivity extends BaseActivity {
                     tv_experience_work_companyName_1.setText(resumeExperienceWorkBean1.getCompanyName());
                 }
 
-                if (!TextUtils.isEmpty(resumeExperienceWorkBean1.getBeginDate()) && !TextUtils.isEmpty(resumeExperienceWorkBean1.getBeginDate())) {
+                if (!TextUtils.isEmpty(resumeExperienceWorkBean1.getBeginDate()) && !TextUtils.isEmpty(resumeExperienceWorkBean1.getEndDate())) {
                     tv_experience_work_date_1.setText(String.format("%s～%s", resumeExperienceWorkBean1.getBeginDate(), resumeExperienceWorkBean1.getEndDate()));
                 }
                 if (!TextUtils.isEmpty(resumeExperienceWorkBean1.getPositionName())) {
@@ -512,7 +512,7 @@ public class NewUserJobInfoActivity extends BaseActivity {
     }
 
     /**
-     * Shows up to three project experiences, using the same slot rule. Unlike the work and
+     * Shows up to three project experiences, using the same slot rule. As with the work and
      * education ranges, the date range here is written only when both the start and end dates are
      * non-empty.
      */
@@ -586,7 +586,7 @@ public class NewUserJobInfoActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(experienceEducationListBean3.getSchool())) {
                     tv_experience_education_name_3.setText(experienceEducationListBean3.getSchool());
                 }
-                if (!TextUtils.isEmpty(experienceEducationListBean3.getBeginDate()) && !TextUtils.isEmpty(experienceEducationListBean3.getBeginDate())) {
+                if (!TextUtils.isEmpty(experienceEducationListBean3.getBeginDate()) && !TextUtils.isEmpty(experienceEducationListBean3.getEndDate())) {
                     tv_experience_education_year_3.setText(String.format("%s～%s", experienceEducationListBean3.getBeginDate(), experienceEducationListBean3.getEndDate()));
                 }
                 if (experienceEducationListBean3.getEducation() != null) {
@@ -609,7 +609,7 @@ public class NewUserJobInfoActivity extends BaseActivity {
                     tv_experience_education_name_2.setText(experienceEducationListBean2.getSchool());
                 }
 
-                if (!TextUtils.isEmpty(experienceEducationListBean2.getBeginDate()) && !TextUtils.isEmpty(experienceEducationListBean2.getBeginDate())) {
+                if (!TextUtils.isEmpty(experienceEducationListBean2.getBeginDate()) && !TextUtils.isEmpty(experienceEducationListBean2.getEndDate())) {
                     tv_experience_education_year_2.setText(String.format("%s～%s", experienceEducationListBean2.getBeginDate(), experienceEducationListBean2.getEndDate()));
                 }
                 if (experienceEducationListBean2.getEducation() != null) {
@@ -629,7 +629,7 @@ public class NewUserJobInfoActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(experienceEducationListBean1.getSchool())) {
                     tv_experience_education_name_1.setText(experienceEducationListBean1.getSchool());
                 }
-                if (!TextUtils.isEmpty(experienceEducationListBean1.getBeginDate()) && !TextUtils.isEmpty(experienceEducationListBean1.getBeginDate())) {
+                if (!TextUtils.isEmpty(experienceEducationListBean1.getBeginDate()) && !TextUtils.isEmpty(experienceEducationListBean1.getEndDate())) {
                     tv_experience_education_year_1.setText(String.format("%s～%s", experienceEducationListBean1.getBeginDate(), experienceEducationListBean1.getEndDate()));
                 }
                 if (experienceEducationListBean1.getEducation() != null) {
@@ -677,7 +677,7 @@ public class NewUserJobInfoActivity extends BaseActivity {
                 break;
             case R.id.tv_bottom_chat:
                 // Chatting requires a logged-in member. Going back does not.
-                if (isLogined()) {
+                if (isLogined() && mRenCaiDetailBean != null) {
                     goLiaoTianMethod();
                 }
 
