@@ -58,6 +58,7 @@ public class SelectZhiWeiActivity extends AppCompatActivity {
     private final List<SelectQiWangBean.DataListBean> mLeftChecked = new ArrayList<>();
     private final List<SelectQiWangBean.DataListBean> mRight = new ArrayList<>();
     private final List<SelectQiWangBean.DataListBean> mSearch = new ArrayList<>();
+    private String mSearchKey = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,6 +109,7 @@ public class SelectZhiWeiActivity extends AppCompatActivity {
                 boolean searching = !key.isEmpty();
                 recyclerView.setVisibility(searching ? View.VISIBLE : View.GONE);
                 slideLl.setVisibility(searching ? View.GONE : View.VISIBLE);
+                mSearchKey = key;
                 if (searching) {
                     load("", key, mSearch, recyclerView);
                 }
@@ -116,13 +118,16 @@ public class SelectZhiWeiActivity extends AppCompatActivity {
         load("", "", mLeft, recyclerViewLeft);
     }
 
-    private void load(String parentId, String name, final List<SelectQiWangBean.DataListBean> into, final RecyclerView list) {
+    private void load(String parentId, final String name, final List<SelectQiWangBean.DataListBean> into, final RecyclerView list) {
         Map<String, String> params = new HashMap<>();
         params.put("parentId", parentId);
         params.put("name", name);
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/positionCategory/list", params, new SpotsCallBack<SelectQiWangBean>(mContext) {
             @Override
             public void onSuccess(Response response, SelectQiWangBean bean) {
+                if (into == mSearch && !name.equals(mSearchKey)) {
+                    return;
+                }
                 into.clear();
                 if (bean.getDataList() != null) {
                     into.addAll(bean.getDataList());
