@@ -156,6 +156,7 @@ public class ShenQingListActivity extends BaseActivity {
                 // Pull-to-refresh restarts at page 1. getDataList also clears allList when page 1
                 // returns data.
                 allList.clear();
+                shenQingListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList(String.valueOf(nowPageIndex), "10");
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -167,8 +168,7 @@ public class ShenQingListActivity extends BaseActivity {
                 // Pages advance only while below totalPage. For example, with totalPage 3, two
                 // load-mores fetch pages 2 and 3, and a third does nothing.
                 if (nowPageIndex < totalPage) {
-                    nowPageIndex++;
-                    getDataList(String.valueOf(nowPageIndex), "10");
+                    getDataList(String.valueOf(nowPageIndex + 1), "10");
                     Log.i(TAG, "onLoadMore: 执行上拉加载");
                     // The footer is closed right after the request is sent, not when the response
                     // arrives.
@@ -216,10 +216,10 @@ public class ShenQingListActivity extends BaseActivity {
                 GouTongCaoZuoBean gouTongCaoZuoBean=new GouTongCaoZuoBean();
                 gouTongCaoZuoBean.setChatApplyStatus(type);
                 // Notifies this screen first, then subscribers of MessageEvent 13, then reloads
-                // the current page.
+                // page 1, which replaces the list.
                 EventBus.getDefault().post(new ShuaXinBean(gouTongCaoZuoBean));
                 EventBus.getDefault().post(new MessageEvent(13,null,null,null,null,null,null));
-                getDataList(String.valueOf(nowPageIndex), "10");
+                getDataList("1", "10");
                 // Only an accepted application adds the local conversation message.
                 if(type.equals("2")){
                     RongUtil.addBenDiMessage(hrId,name,imageurl);
@@ -254,6 +254,7 @@ public class ShenQingListActivity extends BaseActivity {
                 smartRefreshLayout.finishRefresh();
                 // A null dataList changes nothing, including totalPage.
                 if (responseObj.getDataList() != null) {
+                    nowPageIndex = Integer.parseInt(pageNO);
                     totalPage = responseObj.getTotalPage();
                     // An empty page switches to the no-data view. allList itself is left as it is.
                     if (responseObj.getDataList().size() == 0) {
