@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -106,7 +107,10 @@ public class XiaoXiDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                // A result error has already shown the server's note; an HTTP error shows this.
+                if (!response.isSuccessful()) {
+                    Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
