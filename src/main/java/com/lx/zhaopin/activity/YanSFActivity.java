@@ -45,6 +45,7 @@ public class YanSFActivity extends AppCompatActivity {
 
     private Context mContext;
     private String mobile;
+    private MyCountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +83,8 @@ public class YanSFActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Response response, PhoneStateBean phoneStateBean) {
                 ToastFactory.getToast(mContext, phoneStateBean.getResultNote()).show();
-                new MyCountDownTimer(mContext, faCode, 60 * 1000, 1000).start();
+                countDownTimer = new MyCountDownTimer(mContext, faCode, 60 * 1000, 1000);
+                countDownTimer.start();
             }
 
             @Override
@@ -90,6 +92,14 @@ public class YanSFActivity extends AppCompatActivity {
                 ToastFactory.getToast(mContext, "验证码通道拥堵").show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void checkCode(final String code) {
