@@ -168,9 +168,11 @@ public class HomeCardAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
 
-        // Only CardJobSeekerBean.DataListBean items map to TYPE_JOB_SEEKER; everything else is
-        // TYPE_NONE.
-        if(mData.get(position) instanceof CardJobSeekerBean.DataListBean){
+        // CardHRBean.DataListBean items map to TYPE_CARD_JOB_SEEKER, CardJobSeekerBean.DataListBean
+        // items map to TYPE_JOB_SEEKER; everything else is TYPE_NONE.
+        if(mData.get(position) instanceof CardHRBean.DataListBean){
+            return TYPE_CARD_JOB_SEEKER;
+        }else if(mData.get(position) instanceof CardJobSeekerBean.DataListBean){
             return TYPE_JOB_SEEKER;
         }else{
             return TYPE_NONE;
