@@ -42,6 +42,8 @@ public class LocationCityAdapter extends RecyclerView.Adapter<LocationCityAdapte
             final SearchLocationBean bean = mData.get(position);
             // Name and location are set only when present; a null bean still gets a click
             // listener.
+            viewHolder.tv_company_name.setText("");
+            viewHolder.tv_company_location.setText("");
             if (bean != null){
                 if (!TextUtils.isEmpty(bean.getName())){
                     //设置公司名称
@@ -58,8 +60,9 @@ public class LocationCityAdapter extends RecyclerView.Adapter<LocationCityAdapte
                 @Override
                 public void onClick(View view) {
                     // The listener is optional; with none set, clicks do nothing.
-                    if (onItemClickListener != null){
-                        onItemClickListener.OnItemClickListener(view,viewHolder.getAdapterPosition(),mData.get(viewHolder.getAdapterPosition()));
+                    int pos = viewHolder.getAdapterPosition();
+                    if (onItemClickListener != null && pos != RecyclerView.NO_POSITION){
+                        onItemClickListener.OnItemClickListener(view,pos,mData.get(pos));
                     }
                 }
             });
