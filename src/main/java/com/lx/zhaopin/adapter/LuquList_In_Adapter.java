@@ -40,6 +40,9 @@ public class LuquList_In_Adapter extends RecyclerView.Adapter<LuquList_In_Adapte
             holder.tv_position.setText(bean.getPosition().getName());
             // Thousands per month, e.g. 8 and 12 give "8-12K".
             holder.tv_salary.setText(String.format("%s-%sK", bean.getPosition().getMinSalary(), bean.getPosition().getMaxSalary()));
+        } else {
+            holder.tv_position.setText("");
+            holder.tv_salary.setText("");
         }
         holder.tv_company.setText(bean.getCompany() == null ? "" : bean.getCompany().getName());
         holder.tv_time.setText(bean.getInterviewDate());
