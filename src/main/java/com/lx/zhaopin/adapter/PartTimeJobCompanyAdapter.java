@@ -59,15 +59,21 @@ public class PartTimeJobCompanyAdapter extends RecyclerView.Adapter<PartTimeJobC
             if (null != dataListBean) {
                 if (!TextUtils.isEmpty(dataListBean.getName())) {
                     viewHolder.tv_title.setText(dataListBean.getName());
+                } else {
+                    viewHolder.tv_title.setText("");
                 }
                 if (!TextUtils.isEmpty(dataListBean.getUnit())) {
-                    // Salary is shown only when unit is set. For example, min 100, max 200 and
-                    // unit "元/天" give "100-200元/天".
+                    // Salary is shown only when unit is set, else the layout's "面议". For example,
+                    // min 100, max 200 and unit "元/天" give "100-200元/天".
                     viewHolder.tv_salary.setText(String.format("%s-%s%s", dataListBean.getMin(), dataListBean.getMax(),
                             dataListBean.getUnit()));
+                } else {
+                    viewHolder.tv_salary.setText("面议");
                 }
                 if (!TextUtils.isEmpty(dataListBean.getCompanyName())) {
                     viewHolder.tv_company.setText(dataListBean.getCompanyName());
+                } else {
+                    viewHolder.tv_company.setText("");
                 }
                 // Joins the parts that are present with " | ". City X, 3 days and education Y give
                 // "X | 3天/周 | Y". A days value of 0 drops the middle part.
@@ -90,11 +96,16 @@ public class PartTimeJobCompanyAdapter extends RecyclerView.Adapter<PartTimeJobC
                     // circle.
                     Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.imageerror).error(R.mipmap.imageerror))
                             .load(dataListBean.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.iv_avatar);
+                } else {
+                    Glide.with(mContext).clear(viewHolder.iv_avatar);
+                    viewHolder.iv_avatar.setImageResource(R.mipmap.imageerror);
                 }
 
                 // Needs both HR name and position: "A" and "B" give "A·B".
                 if (!TextUtils.isEmpty(dataListBean.getHrName()) && !TextUtils.isEmpty(dataListBean.getHrPositionName())) {
                     viewHolder.tv_company_post.setText(String.format("%s·%s", dataListBean.getHrName(), dataListBean.getHrPositionName()));
+                } else {
+                    viewHolder.tv_company_post.setText("");
                 }
             }
 
