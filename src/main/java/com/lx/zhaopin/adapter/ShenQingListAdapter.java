@@ -1,6 +1,8 @@
 package com.lx.zhaopin.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -123,11 +125,13 @@ public class ShenQingListAdapter extends RecyclerView.Adapter<ShenQingListAdapte
                 // Only an opened position ("1") shows the refuse/agree bar. Any other value shows
                 // the not-recruiting image instead.
                 if ("1".equals(dataList.getOpened())){
-                    // Status "1" leaves both buttons as the layout has them. "2" shows only a
+                    // Status "1" puts both buttons back as the layout has them. "2" shows only a
                     // disabled "已同意". "3" shows only a disabled "已拒绝". Other values change
                     // nothing.
+                    viewHolder.saveButtonDefaults();
                     if ("1".equals(dataListBean.getChatApplyStatus())) {
                         //待处理
+                        viewHolder.restoreButtons();
                         viewHolder.ll_select_refuse_or_ok.setVisibility(View.VISIBLE);
                         viewHolder.iv_no_recruit.setVisibility(View.GONE);
                     } else if ("2".equals(dataListBean.getChatApplyStatus())) {
@@ -212,8 +216,10 @@ public class ShenQingListAdapter extends RecyclerView.Adapter<ShenQingListAdapte
                 viewHolder.tv_superiority.setText(dataListBean.getSuperiority());
 
                 // The status values "1"/"2"/"3" mean the same as for position rows.
+                viewHolder.saveButtonDefaults();
                 if ("1".equals(dataListBean.getRequestStatus())) {
                     //待处理
+                    viewHolder.restoreButtons();
                     viewHolder.ll_select_refuse_or_ok.setVisibility(View.VISIBLE);
                     viewHolder.iv_no_recruit.setVisibility(View.GONE);
                 } else if ("2".equals(dataListBean.getRequestStatus())) {
@@ -282,6 +288,38 @@ public class ShenQingListAdapter extends RecyclerView.Adapter<ShenQingListAdapte
         TextView tv_superiority;
         ImageView iv_user_avatar;
         LinearLayout ll_bottom_hr;
+
+        private boolean buttonDefaultsSaved;
+        private CharSequence okText;
+        private CharSequence refuseText;
+        private Drawable okBackground;
+        private Drawable refuseBackground;
+        private ColorStateList okTextColors;
+        private ColorStateList refuseTextColors;
+
+        private void saveButtonDefaults() {
+            if (buttonDefaultsSaved) {
+                return;
+            }
+            okText = tv_ok.getText();
+            refuseText = tv_refuse.getText();
+            okBackground = tv_ok.getBackground();
+            refuseBackground = tv_refuse.getBackground();
+            okTextColors = tv_ok.getTextColors();
+            refuseTextColors = tv_refuse.getTextColors();
+            buttonDefaultsSaved = true;
+        }
+
+        private void restoreButtons() {
+            tv_refuse.setVisibility(View.VISIBLE);
+            tv_refuse.setText(refuseText);
+            tv_refuse.setBackground(refuseBackground);
+            tv_refuse.setTextColor(refuseTextColors);
+            tv_ok.setVisibility(View.VISIBLE);
+            tv_ok.setText(okText);
+            tv_ok.setBackground(okBackground);
+            tv_ok.setTextColor(okTextColors);
+        }
 
         public ViewHolder(View itemView) {
             super(itemView);
