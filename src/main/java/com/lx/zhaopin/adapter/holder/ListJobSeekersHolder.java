@@ -38,4 +38,36 @@ public class ListJobSeekersHolder extends RecyclerView.ViewHolder {
         ll_avatar = convertView.findViewById(R.id.ll_avatar);
         tv_content = convertView.findViewById(R.id.tv_content);
     }
+
+    public TextView getTv_user_nick_name() {
+        return tv_user_nick_name;
+    }
+
+    public TextView getTv_user_salary() {
+        return tv_user_salary;
+    }
+
+    public TextView getTv_user_work_info() {
+        return tv_user_work_info;
+    }
+
+    public TextView getTv_user_info() {
+        return tv_user_info;
+    }
+
+    public LinearLayout getLl_user_info_container() {
+        return ll_user_info_container;
+    }
+
+    public ImageView getIv_avatar() {
+        return iv_avatar;
+    }
+
+    public LinearLayout getLl_avatar() {
+        return ll_avatar;
+    }
+
+    public TextView getTv_content() {
+        return tv_content;
+    }
 }
