@@ -401,7 +401,7 @@ public class MineUserInfoBean extends CommonBean implements Serializable {
     /**
      * One activityHome entry; every field is a String.
      */
-    public static class DataListDTO {
+    public static class DataListDTO implements Serializable {
 
         private String activityImage;
         private String id;
