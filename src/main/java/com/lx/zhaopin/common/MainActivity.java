@@ -61,9 +61,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mFragments = new Fragment[]{HomeFirstFragment.newInstance(personType), new PartTimeJobFragment(), null,
                 HomeFourFragment.newInstance(personType)};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : mFragments) {
-            if (fragment != null) {
-                transaction.add(R.id.fl_container, fragment).hide(fragment);
+        for (int i = 0; i < mFragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                mFragments[i] = restored;
+            } else if (mFragments[i] != null) {
+                transaction.add(R.id.fl_container, mFragments[i], "tab" + i).hide(mFragments[i]);
             }
         }
         transaction.commitNow();
