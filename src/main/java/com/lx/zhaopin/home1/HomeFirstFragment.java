@@ -362,6 +362,8 @@ public class HomeFirstFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        mLocationClient.onDestroy();
         Log.e("这里","这里回来嘛");
     }
 
@@ -419,13 +421,18 @@ public class HomeFirstFragment extends Fragment {
                 peoplePageFragment.updateDataWithType(type,positionId);
             }else {
                 String positionId = expectList.get(0).getId();
-                // typeSort is the option index plus one: 0 全部 gives "1", 1 推荐 gives "2", 2 附近
-                // gives "3", 3 最新 gives "4".
-                String typeSort = String.valueOf(currentChoose + 1);
+                // typeSort follows the option handler: 2 附近 gives "4", 3 最新 gives "3", and
+                // 全部 and 推荐 give "2".
+                String typeSort = jobSortType();
                 positionPagerFragment.updateDataWithType(typeSort,positionId);
             }
         }
 
+    }
+    private String jobSortType() {
+        if (currentChoose == 2) return "4";
+        if (currentChoose == 3) return "3";
+        return "2";
     }
     private View oldBottomView;
     private TextView oldTextView;
@@ -474,9 +481,9 @@ public class HomeFirstFragment extends Fragment {
 
 
             if (index > 0 || offset > 0) {
-                // This centres the tab. With left 300, child width 120, left padding 10 and a tab
-                // rect 100 wide: 300 - (60 - 10) + (50 - 10) = 290.
-                newScrollX = newScrollX - (lineView.getWidth() / 2 - lineView.getPaddingLeft()) + ((mTabRect.right - mTabRect.left) / 2 - 10);
+                // This centres the tab in the scroll view. With left 300, child width 120 and a
+                // scroll view 400 wide: 300 + 60 - 200 = 160.
+                newScrollX = newScrollX + lineView.getWidth() / 2 - scrollViewWidth / 2;
             }
             // scrollTo is skipped when the position equals the one from the last tap.
             if (newScrollX != mLastScrollX) {
@@ -491,7 +498,7 @@ public class HomeFirstFragment extends Fragment {
                 peoplePageFragment.updateDataWithType("1",positionId);
             }else {
                 String positionId = expectList.get(position).getId();
-                String typeSort = String.valueOf(currentChoose + 1);
+                String typeSort = jobSortType();
                 positionPagerFragment.updateDataWithType(typeSort,positionId);
             }
         }
@@ -733,17 +740,16 @@ public class HomeFirstFragment extends Fragment {
                     }
 
                 }else {
-                    // Without a district the label resets, but mCityId and the tabs keep the
-                    // previous city.
-                    tv_nav_location.setText("不限地区");
+                    // Without a district the label keeps showing the current city.
+                    tv_nav_location.setText(mCityName);
                 }
 
             }
         }else {
-            // Any result other than RESULT_OK drops the region filter and resets the label,
-            // whatever the request code. mCityId is kept.
+            // Any result other than RESULT_OK drops the region filter and shows the current city
+            // again, whatever the request code. mCityId is kept.
             partTimeJobFilterBean = null;
-            tv_nav_location.setText("不限地区");
+            tv_nav_location.setText(mCityName);
         }
     }
 
@@ -809,6 +815,7 @@ public class HomeFirstFragment extends Fragment {
                                 dataSource.add(new AttachRecyclerViewBean(bean.getPositionCategory3().getName(),TextUtils.equals(SpUtil.getString(HomeFirstFragment.this.getContext(),"navPositionNameHr"),bean.getPositionCategory3().getName()) ));
                             }
                         }
+                        isHr = false;
                         setUpView();
                     }
 
