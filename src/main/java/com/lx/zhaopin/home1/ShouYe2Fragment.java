@@ -112,6 +112,7 @@ public class ShouYe2Fragment extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 allList.clear();
+                shouYe1FragmentAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList("3", "", SPTool.getSessionValue("sstringj")
                         , SPTool.getSessionValue("sstringw"), cityId, String.valueOf(nowPageIndex), "10");
@@ -229,6 +230,10 @@ public class ShouYe2Fragment extends Fragment {
                         // The refresh indicator is also stopped on error, so pull-to-refresh never
                         // stays stuck.
                         smartRefreshLayout.finishRefresh();
+                        // A failed load-more steps the page index back so the same page is retried.
+                        if (nowPageIndex > 1 && String.valueOf(nowPageIndex).equals(pageNo)) {
+                            nowPageIndex--;
+                        }
                     }
 
                 });
