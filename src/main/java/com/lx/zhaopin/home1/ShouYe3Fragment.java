@@ -71,6 +71,7 @@ public class ShouYe3Fragment extends Fragment {
             String data = messageEvent.getKeyWord1();
             String cityId = messageEvent.getKeyWord2();
             this.cityId = cityId;
+            nowPageIndex = 1;
 
             Log.i(TAG, "getEventmessage: 接收的数据" + data + "----" + cityId);
 
@@ -121,6 +122,7 @@ public class ShouYe3Fragment extends Fragment {
                 // 下拉刷新操作，最新数据
                 // 把之前的数据全部清空，重新连接网络加载
                 allList.clear();
+                shouYe1FragmentAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
 
                 getDataList("4", "", SPTool.getSessionValue("sstringj"),
@@ -221,6 +223,10 @@ public class ShouYe3Fragment extends Fragment {
                     public void onError(Response response, int code, Exception e) {
                         // 下拉刷新
                         smartRefreshLayout.finishRefresh();
+                        // A failed load-more steps the page index back so the same page is retried.
+                        if (nowPageIndex > 1 && String.valueOf(nowPageIndex).equals(pageNo)) {
+                            nowPageIndex--;
+                        }
                     }
                 });
     }
