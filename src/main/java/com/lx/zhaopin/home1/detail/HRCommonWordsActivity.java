@@ -29,7 +29,11 @@ import com.lx.zhaopin.widget.baseadapter.MultiItemTypeAdapter;
 import com.lx.zhaopin.widget.baseadapter.holder.ViewHolder;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
@@ -154,7 +158,21 @@ public class HRCommonWordsActivity extends AppCompatActivity {
                 if(mCommonWordsBean == null){
                     return;
                 }
-                initRongUserInfo(getIntent().getStringExtra("userId"),getIntent().getStringExtra("userName"));
+                String hrId = getIntent().getStringExtra("userId");
+                initRongUserInfo(hrId,getIntent().getStringExtra("userName"));
+                RongIM.getInstance().sendMessage(Message.obtain(hrId, Conversation.ConversationType.PRIVATE, TextMessage.obtain(mCommonWordsBean.getTitle())), null, null, new IRongCallback.ISendMessageCallback() {
+                    @Override
+                    public void onAttached(Message message) {
+                    }
+
+                    @Override
+                    public void onSuccess(Message message) {
+                    }
+
+                    @Override
+                    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                    }
+                });
                 break;
             case R.id.tv_jump:
                 initRongUserInfo(getIntent().getStringExtra("userId"),getIntent().getStringExtra("userName"));
