@@ -129,6 +129,7 @@ public class HomeCardDetailActivity extends AppCompatActivity {
     public Context mContext;
     private CardJobSeekerBean.DataListBean mCardJobSeekerBean;
     private RenCaiDetailBean mRenCaiDetailBean;
+    private CardJobSeekerBean.DataListBean mChatSeekerBean;
 
     @SuppressLint("CheckResult")
     @Override
@@ -263,8 +264,8 @@ public class HomeCardDetailActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Response response, RenCaiDetailBean renCaiDetailBean) {
                 if (null != renCaiDetailBean) {
-                    // communicateImmediately takes the seeker id from this field, so it reflects
-                    // the last detail response received, not necessarily the card on screen.
+                    // communicateImmediately waits for this field; the chat then goes to the card
+                    // on screen when it starts.
                     mRenCaiDetailBean = renCaiDetailBean;
 
                     //是否收藏
@@ -322,7 +323,9 @@ public class HomeCardDetailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                iv_nav_more_favourite.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_nav_favourite));
+                tv_user_work_status.setText("");
+                ToastFactory.getToast(mContext, "网络异常").show();
             }
 
             @Override
@@ -468,8 +471,18 @@ public class HomeCardDetailActivity extends AppCompatActivity {
                         // Each expectation view is built once per bind and handed to the pager as
                         // its page list.
                         initViewPager(tv_job_purpose_count, view_pager_job_purpose, mViews, mBean.getResumeExpectationList());
+                    } else {
+                        holder.setVisible(R.id.view_pager_job_purpose, false);
                     }
 
+                    for (int viewId : new int[]{R.id.ll_work_experience_1, R.id.ll_work_experience_2, R.id.ll_work_experience_3,
+                            R.id.ll_project_experience_1, R.id.ll_project_experience_2, R.id.ll_project_experience_3,
+                            R.id.ll_educational_experience_1, R.id.ll_educational_experience_2, R.id.ll_educational_experience_3,
+                            R.id.tv_work_skill_1_1, R.id.tv_work_skill_1_2, R.id.tv_work_skill_1_3,
+                            R.id.tv_work_skill_2_1, R.id.tv_work_skill_2_2, R.id.tv_work_skill_2_3,
+                            R.id.tv_work_skill_3_1, R.id.tv_work_skill_3_2, R.id.tv_work_skill_3_3}) {
+                        holder.setVisible(viewId, false);
+                    }
                     //workExperience Info
                     if (null != mBean.getWorks() && mBean.getWorks().size() >= 3) {
                         holder.setVisible(R.id.ll_work_experience_3, true);
@@ -503,7 +516,7 @@ public class HomeCardDetailActivity extends AppCompatActivity {
                         }
 
                         //skills
-                        String[] work_skill = mBean.getWorks().get(2).getSkills().split(",");
+                        String[] work_skill = TextUtils.isEmpty(mBean.getWorks().get(2).getSkills()) ? new String[0] : mBean.getWorks().get(2).getSkills().split(",");
                         if (work_skill.length > 2 && !TextUtils.isEmpty(work_skill[2])) {
                             holder.setVisible(R.id.tv_work_skill_3_3, true);
                             holder.setText(R.id.tv_work_skill_3_3, work_skill[2]);
@@ -551,7 +564,7 @@ public class HomeCardDetailActivity extends AppCompatActivity {
                             holder.setText(R.id.tv_work_desc_2, mBean.getWorks().get(1).getExperience());
                         }
                         //skills
-                        String[] work_skill = mBean.getWorks().get(1).getSkills().split(",");
+                        String[] work_skill = TextUtils.isEmpty(mBean.getWorks().get(1).getSkills()) ? new String[0] : mBean.getWorks().get(1).getSkills().split(",");
                         if (work_skill.length > 2 && !TextUtils.isEmpty(work_skill[2])) {
                             holder.setVisible(R.id.tv_work_skill_2_3, true);
                             holder.setText(R.id.tv_work_skill_2_3, work_skill[2]);
@@ -597,7 +610,7 @@ public class HomeCardDetailActivity extends AppCompatActivity {
                             holder.setText(R.id.tv_work_desc_1, mBean.getWorks().get(0).getExperience());
                         }
                         //skills
-                        String[] work_skill = mBean.getWorks().get(0).getSkills().split(",");
+                        String[] work_skill = TextUtils.isEmpty(mBean.getWorks().get(0).getSkills()) ? new String[0] : mBean.getWorks().get(0).getSkills().split(",");
                         if (work_skill.length > 2 && !TextUtils.isEmpty(work_skill[2])) {
                             holder.setVisible(R.id.tv_work_skill_1_3, true);
                             holder.setText(R.id.tv_work_skill_1_3, work_skill[2]);
@@ -865,7 +878,11 @@ public class HomeCardDetailActivity extends AppCompatActivity {
             counts.setText(String.format("%s", 1));
         }
 
-        vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        Object oldListener = vp.getTag(R.id.view_pager_job_purpose);
+        if (oldListener instanceof ViewPager.OnPageChangeListener) {
+            vp.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
+        }
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -885,7 +902,9 @@ public class HomeCardDetailActivity extends AppCompatActivity {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        vp.setTag(R.id.view_pager_job_purpose, pageChangeListener);
+        vp.addOnPageChangeListener(pageChangeListener);
         vp.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -1034,18 +1053,23 @@ public class HomeCardDetailActivity extends AppCompatActivity {
      * this seeker.
      */
     private void communicateImmediately() {
+        if (null == mRenCaiDetailBean) {
+            ToastFactory.getToast(mContext, "数据加载中，请稍后").show();
+            return;
+        }
+        mChatSeekerBean = mCardJobSeekerBean;
         new XPopup.Builder(mContext)
                 .asCustom(new XBottomPositionListView(mContext, "选择岗位", new XBottomPositionListView.OnSelectListener() {
                     @Override
                     public void onItemSelected(int position, RecruitmentPositionBean.DataListBean country) {
                         // A chosen position sends its id. The onDataShow path below sends an empty
                         // pid instead.
-                        chatForUserFirstMath(country.getId(), mRenCaiDetailBean.getId());
+                        chatForUserFirstMath(country.getId(), mChatSeekerBean.getId());
                     }
 
                     @Override
                     public void onDataShow() {
-                        chatForUserFirstMath("", mRenCaiDetailBean.getId());
+                        chatForUserFirstMath("", mChatSeekerBean.getId());
                     }
 
                 }))
@@ -1109,10 +1133,10 @@ public class HomeCardDetailActivity extends AppCompatActivity {
             public void onSuccess(Response response, GnagWeiBean gnagWeiBean) {
                 //跳转页面
                 Intent intent = new Intent(mContext, CommonWordsActivity.class);
-                // The chat screen gets the id and name of the card current when this response
-                // arrives, not the seekerId passed down the chain.
-                intent.putExtra("userId", mCardJobSeekerBean.getId());
-                intent.putExtra("userName", mCardJobSeekerBean.getName());
+                // The chat screen gets the id and name of the card current when the chat was
+                // started, not the seekerId passed down the chain.
+                intent.putExtra("userId", mChatSeekerBean.getId());
+                intent.putExtra("userName", mChatSeekerBean.getName());
                 startActivity(intent);
 
             }
