@@ -122,6 +122,8 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
     private CommonAdapter mAdapter;
     private Bundle mSavedInstanceState;
     private CardHRBean.DataListBean mCardHRBean;
+    private final List<MapView> mMapViews = new ArrayList<>();
+    private boolean mResumed;
 
 
     @Override
@@ -160,7 +162,29 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mResumed = true;
+        for (MapView mapView : mMapViews) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        mResumed = false;
+        for (MapView mapView : mMapViews) {
+            mapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        for (MapView mapView : mMapViews) {
+            mapView.onDestroy();
+        }
+        mMapViews.clear();
         super.onDestroy();
         // Matches the registration in onCreate so events stop reaching a destroyed activity.
         EventBus.getDefault().unregister(this);
@@ -412,6 +436,7 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
      * fields the response leaves empty keep whatever the layout already shows.
      */
     private void postCompanyDetailInfo(final ViewHolder holder, String pid) {
+        holder.itemView.setTag(R.id.mp_view, pid);
 
         Map<String, String> map = new HashMap<>();
         map.put("mid", SPTool.getSessionValue("uid"));
@@ -425,7 +450,7 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Response response, final ZhiWeiDetailBean mZhiWeiDetailBean) {
                 Log.e(TAG, "success");
-                if (mZhiWeiDetailBean != null) {
+                if (mZhiWeiDetailBean != null && TextUtils.equals(pid, (CharSequence) holder.itemView.getTag(R.id.mp_view))) {
 
                     if (holder != null) {
 
@@ -523,8 +548,15 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
                         // adds one marker at the company.
                         if (mZhiWeiDetailBean.getCompany() != null && !TextUtils.isEmpty(mZhiWeiDetailBean.getCompany().getLat()) && !TextUtils.isEmpty(mZhiWeiDetailBean.getCompany().getLng())) {
                             MapView mMapView = holder.itemView.findViewById(R.id.mp_view);
-                            mMapView.onCreate(mSavedInstanceState);
+                            if (!mMapViews.contains(mMapView)) {
+                                mMapView.onCreate(mSavedInstanceState);
+                                if (mResumed) {
+                                    mMapView.onResume();
+                                }
+                                mMapViews.add(mMapView);
+                            }
                             final AMap aMap = mMapView.getMap();
+                            aMap.clear();
                             aMap.getUiSettings().setZoomControlsEnabled(false);
                             aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
                                     new LatLng(Double.parseDouble(mZhiWeiDetailBean.getCompany().getLat()), Double.parseDouble(mZhiWeiDetailBean.getCompany().getLng())),
@@ -539,6 +571,8 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
 
 
                         // 底部悬浮按钮的配置。
+                        holder.setVisible(R.id.tv_no_ok, true);
+                        holder.itemView.findViewById(R.id.tv_no_ok).setEnabled(true);
                         if ((TextUtils.equals("1", mZhiWeiDetailBean.getPositionType())
                                 && TextUtils.equals(mZhiWeiDetailBean.getChat(), "1")
                                 && TextUtils.equals(mZhiWeiDetailBean.getIsChat(), "1")) || (TextUtils.equals("2",
@@ -806,7 +840,7 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
             try {
                 // Only destination fields are filled and the origin fields are left empty.
                 // Exceptions from the launch are caught and printed.
-                String outs = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=" + "&dlat=" + Lati + "&dlon=" + Long + "&dname=" + endPoint + "&dev=" + 0 + "&t=" + 0;
+                String outs = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=" + "&dlat=" + Lati + "&dlon=" + Long + "&dname=" + Uri.encode(endPoint) + "&dev=" + 0 + "&t=" + 0;
                 Intent notri = new Intent(Intent.ACTION_VIEW, Uri.parse(outs));
                 context.startActivity(notri);
             } catch (Exception e) {
@@ -836,7 +870,7 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
             StringBuilder builder = new StringBuilder();
             // The destination is the address text only.
             builder.append("baidumap://map/direction?origin=我的位置")
-                    .append("&destination=" + endPoint)
+                    .append("&destination=" + Uri.encode(endPoint))
                     .append("&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(builder.toString()));
@@ -865,7 +899,7 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
             StringBuilder builder = new StringBuilder();
             builder.append("qqmap://map/routeplan?type=drive&from=")
                     .append("&fromcoord=")
-                    .append("&to=" + endPoint)
+                    .append("&to=" + Uri.encode(endPoint))
                     .append("&tocoord=" + endPoint_lat + "," + endPoint_lon + "&policy=0&referer=appName");
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(builder.toString()));
             context.startActivity(intent);
