@@ -349,9 +349,10 @@ public class HrDetailedActivity extends BaseActivity implements View.OnClickList
         smart_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh restarts from page 1. mData is cleared before the request, and the list
-                // redraws when the reply arrives.
+                // Refresh restarts from page 1. mData is cleared before the request, and the adapter
+                // is told at once.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 loadRecyclerData(String.valueOf(mPagerIndex));
             }
@@ -439,6 +440,11 @@ public class HrDetailedActivity extends BaseActivity implements View.OnClickList
                     // Both indicators are finished, so whichever one is running stops.
                     smart_refresh_layout.finishRefresh();
                     smart_refresh_layout.finishLoadMore();
+                } else {
+                    smart_refresh_layout.finishRefresh();
+                    smart_refresh_layout.finishLoadMore();
+                    recycle_view.setVisibility(View.GONE);
+                    ll_empty_container.setVisibility(View.VISIBLE);
                 }
             }
 
