@@ -164,6 +164,9 @@ public class JobPositionDetailActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (!response.isSuccessful()) {
+                    ToastFactory.getToast(mContext, "职位详情加载失败").show();
+                }
             }
         });
     }
@@ -297,6 +300,9 @@ public class JobPositionDetailActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (!response.isSuccessful()) {
+                    ToastFactory.getToast(mContext, "操作失败").show();
+                }
             }
         });
     }
