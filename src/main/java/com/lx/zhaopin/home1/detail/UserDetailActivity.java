@@ -442,6 +442,7 @@ public class UserDetailActivity extends AppCompatActivity {
 
                     } else {
                         Log.e(TAG, "error失败了");
+                        response.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
