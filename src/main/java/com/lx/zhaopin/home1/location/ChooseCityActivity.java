@@ -252,8 +252,8 @@ public class ChooseCityActivity extends AppCompatActivity {
         params.put("mid", SPTool.getSessionValue("uid"));
         params.put("provinceId", provinceId);
 
-        // Only a non-null, non-empty city list replaces cityBeans. Otherwise the cities shown
-        // before stay, and no city row is preselected. An error shows the empty view. Nothing in
+        // A non-null, non-empty city list replaces cityBeans. Otherwise cityBeans is emptied, and
+        // no city row is preselected. An error also empties it and shows the empty view. Nothing in
         // loadCityData hides it again.
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/city/list", params, new SpotsCallBack<ProvinceBean>(mContext) {
             @Override
@@ -263,7 +263,13 @@ public class ChooseCityActivity extends AppCompatActivity {
                         cityBeans.clear();
                         cityBeans.addAll(t.getDataList());
                         mAdapterCity.notifyDataSetChanged();
+                    } else {
+                        cityBeans.clear();
+                        mAdapterCity.notifyDataSetChanged();
                     }
+                } else {
+                    cityBeans.clear();
+                    mAdapterCity.notifyDataSetChanged();
                 }
 
 
@@ -271,6 +277,8 @@ public class ChooseCityActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                cityBeans.clear();
+                mAdapterCity.notifyDataSetChanged();
                 ll_empty_container.setVisibility(View.VISIBLE);
 
             }
