@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -134,6 +135,8 @@ public class FavouriteJobPositionFragment extends Fragment {
                 });
                 if (!TextUtils.isEmpty(shieldJobPositionBean.getName())) {
                     holder.setText(R.id.tv_user_position_name, shieldJobPositionBean.getName());
+                } else {
+                    holder.setText(R.id.tv_user_position_name, "");
                 }
                 // Salary shows as a range only when both bounds are nonzero, e.g. min 5 and max 8
                 // give "5-8K". Otherwise a fixed negotiable label is shown.
@@ -146,6 +149,8 @@ public class FavouriteJobPositionFragment extends Fragment {
                 if (shieldJobPositionBean.getCompany() != null &&
                         !TextUtils.isEmpty(shieldJobPositionBean.getCompany().getName())) {
                     holder.setText(R.id.tv_user_work_info, shieldJobPositionBean.getCompany().getName());
+                } else {
+                    holder.setText(R.id.tv_user_work_info, "");
                 }
 
                 // Builds the info line as city and district, then experience and education,
@@ -176,7 +181,11 @@ public class FavouriteJobPositionFragment extends Fragment {
 
 
                 // Fills up to four skill tags from the comma-separated string. Entries after the
-                // fourth are ignored, and an empty entry leaves its tag as it was.
+                // fourth are ignored, and an empty entry leaves its tag hidden.
+                holder.setVisible(R.id.tv_skill_1, false);
+                holder.setVisible(R.id.tv_skill_2, false);
+                holder.setVisible(R.id.tv_skill_3, false);
+                holder.setVisible(R.id.tv_skill_4, false);
                 if (shieldJobPositionBean.getSkills() != null) {
                     String[] skills = shieldJobPositionBean.getSkills().split(",");
                     if (skills.length >= 4 && !TextUtils.isEmpty(skills[3])) {
@@ -208,6 +217,9 @@ public class FavouriteJobPositionFragment extends Fragment {
                             .load(shieldJobPositionBean.getRecruiter().getAvatar())
                             .apply(options)
                             .into((ImageView) holder.getView(R.id.iv_avatar));
+                } else {
+                    Glide.with(holder.itemView.getContext()).clear((ImageView) holder.getView(R.id.iv_avatar));
+                    ((ImageView) holder.getView(R.id.iv_avatar)).setImageResource(R.mipmap.imageerror);
                 }
                 // Joins recruiter name and position title with " · ". The separator is written
                 // even when both are missing.
@@ -225,7 +237,7 @@ public class FavouriteJobPositionFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         // Passes the position captured at bind time. The success callback removes
-                        // that index from mData.
+                        // the row with that id from mData.
                         cancelShieldJobPosition(shieldJobPositionBean.getId(), position);
                     }
                 });
@@ -263,6 +275,7 @@ public class FavouriteJobPositionFragment extends Fragment {
                 // Refresh restarts at page 1 and hides the selection bar. The list is cleared
                 // before the request returns.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex));
                 rl_check_del_container.setVisibility(View.GONE);
@@ -316,18 +329,23 @@ public class FavouriteJobPositionFragment extends Fragment {
         params.put("mid", SPTool.getSessionValue("uid"));
         params.put("pid", pid);
         // Posts the member and position id to the collect endpoint. On success only the local row
-        // at that index is removed, with no reload. Error and failure callbacks leave the list
+        // with that id is removed, with no reload. Error and failure callbacks leave the list
         // unchanged.
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/position/collect", params, new BaseCallback<PhoneStateBean>() {
             @Override
             public void onSuccess(Response response, PhoneStateBean phoneStateBean) {
-                mData.remove(position);
+                for (int i = 0; i < mData.size(); i++) {
+                    if (TextUtils.equals(pid, mData.get(i).getId())) {
+                        mData.remove(i);
+                        break;
+                    }
+                }
                 mAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                Toast.makeText(mContext, "取消收藏失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -355,6 +373,9 @@ public class FavouriteJobPositionFragment extends Fragment {
             @Override
             public void onSuccess(Response response, final ShieldJobPositionBean resultBean) {
                 // View changes are posted to the activity's UI thread.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -385,8 +406,19 @@ public class FavouriteJobPositionFragment extends Fragment {
 
             @Override
             public void onError(Response response, int i, Exception e) {
+                if (smart_refresh_layout == null) {
+                    return;
+                }
+                if (mPagerIndex > 1) {
+                    mPagerIndex--;
+                }
                 smart_refresh_layout.finishRefresh();
                 ll_empty_container.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onFailure(Request request, Exception e) {
+                onError(null, 0, e);
             }
         });
     }
