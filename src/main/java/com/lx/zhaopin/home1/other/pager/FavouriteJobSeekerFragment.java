@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.widget.Toast;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -126,6 +128,8 @@ public class FavouriteJobSeekerFragment extends Fragment {
                     });
                     if (!TextUtils.isEmpty(shieldJobSeekerBean.getName())) {
                         holder.setText(R.id.tv_user_nick_name, shieldJobSeekerBean.getName());
+                    } else {
+                        holder.setText(R.id.tv_user_nick_name, "");
                     }
                     StringBuilder userInfo = new StringBuilder();
                     if (!TextUtils.isEmpty(shieldJobSeekerBean.getLatestCityName())) {
@@ -152,15 +156,20 @@ public class FavouriteJobSeekerFragment extends Fragment {
                                 .load(shieldJobSeekerBean.getAvatar())
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .into((ImageView) holder.getView(R.id.iv_avatar));
+                    } else {
+                        Glide.with(holder.itemView.getContext()).clear((ImageView) holder.getView(R.id.iv_avatar));
+                        ((ImageView) holder.getView(R.id.iv_avatar)).setImageResource(R.mipmap.imageerror);
                     }
                     if (!TextUtils.isEmpty(shieldJobSeekerBean.getSuperiority())) {
                         holder.setText(R.id.tv_content, shieldJobSeekerBean.getSuperiority());
+                    } else {
+                        holder.setText(R.id.tv_content, "");
                     }
                     holder.setOnClickListener(R.id.tv_btn_cancel, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Passes the position captured when this row was bound. The success
-                            // callback removes the item at that index.
+                            // Passes the row's id. The success callback removes the item with
+                            // that id from the current list.
                             cancelShieldJobSeeker(shieldJobSeekerBean.getId(), position);
                         }
                     });
@@ -194,6 +203,7 @@ public class FavouriteJobSeekerFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh discards loaded rows and restarts at page 1.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex));
             }
@@ -234,11 +244,17 @@ public class FavouriteJobSeekerFragment extends Fragment {
                     public void onSuccess(final Response response, PhoneStateBean bean) {
                         // The row is removed locally without refetching, so the page counters are
                         // left unchanged.
-                        mData.remove(position);
+                        for (int i = 0; i < mData.size(); i++) {
+                            if (TextUtils.equals(rid, mData.get(i).getId())) {
+                                mData.remove(i);
+                                break;
+                            }
+                        }
                         mAdapter.notifyDataSetChanged();
                     }
 
                     @Override public void onError(final Response response, int code, Exception e) {
+                        Toast.makeText(mContext, "取消收藏失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override public void onFailure(final Request request, final Exception e) {
@@ -258,9 +274,15 @@ public class FavouriteJobSeekerFragment extends Fragment {
                     @Override
                     public void onSuccess(final Response response, final ShieldJobSeekerBean resultBean) {
                         // View updates are posted to the UI thread from this callback.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (getView() == null) {
+                                    return;
+                                }
                                 smart_refresh_layout.finishRefresh();
                                 // A null or empty list shows the empty view. mTotalPage is only
                                 // updated when the list is non-null.
@@ -288,8 +310,18 @@ public class FavouriteJobSeekerFragment extends Fragment {
                     // On error the refresh header stops, the empty view is shown, and already
                     // loaded rows are kept.
                     @Override public void onError(final Response response, int code, Exception e) {
+                        if (smart_refresh_layout == null) {
+                            return;
+                        }
+                        if (mPagerIndex > 1) {
+                            mPagerIndex--;
+                        }
                         smart_refresh_layout.finishRefresh();
                         ll_empty_container.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override public void onFailure(final Request request, final Exception e) {
+                        onError(null, 0, e);
                     }
                 });
     }
