@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -108,6 +109,8 @@ public class ShieldJobPositionFragment extends Fragment {
                 if (shieldJobPositionBean != null) {
                     if (!TextUtils.isEmpty(shieldJobPositionBean.getName())) {
                         holder.setText(R.id.tv_user_position_name, shieldJobPositionBean.getName());
+                    } else {
+                        holder.setText(R.id.tv_user_position_name, "");
                     }
                     // A range is shown only when both bounds are non-zero. For example, 8 and 15
                     // give "8-15K"; a zero on either side shows the negotiable label instead.
@@ -116,6 +119,7 @@ public class ShieldJobPositionFragment extends Fragment {
                     } else {
                         holder.setText(R.id.tv_user_salary, "面议");
                     }
+                    holder.setText(R.id.tv_user_work_info, "");
                     if (shieldJobPositionBean.getCompany() != null) {
                         if (!TextUtils.isEmpty(shieldJobPositionBean.getCompany().getName())) {
                             holder.setText(R.id.tv_user_work_info, shieldJobPositionBean.getCompany().getName());
@@ -147,9 +151,13 @@ public class ShieldJobPositionFragment extends Fragment {
                     }
                     holder.setText(R.id.tv_user_info, sb.toString());
                     //列出技能
+                    holder.setVisible(R.id.tv_skill_1, false);
+                    holder.setVisible(R.id.tv_skill_2, false);
+                    holder.setVisible(R.id.tv_skill_3, false);
+                    holder.setVisible(R.id.tv_skill_4, false);
                     if (shieldJobPositionBean.getSkills() != null) {
                         // Skills arrive as one comma-separated string. Only the first four entries
-                        // are shown, and blank entries leave their view as it was. For example,
+                        // are shown, and blank entries leave their view hidden. For example,
                         // "Java,,SQL" sets tv_skill_1 to Java and tv_skill_3 to SQL. String.split
                         // drops trailing empty entries, so "Java,," gives a length of 1.
                         String[] split = shieldJobPositionBean.getSkills().split(",");
@@ -178,6 +186,8 @@ public class ShieldJobPositionFragment extends Fragment {
                             }
                         }
                     }
+                    Glide.with(holder.itemView.getContext()).clear((ImageView) holder.getView(R.id.iv_avatar));
+                    ((ImageView) holder.getView(R.id.iv_avatar)).setImageResource(R.mipmap.imageerror);
                     if (shieldJobPositionBean.getRecruiter() != null) {
                         if (!TextUtils.isEmpty(shieldJobPositionBean.getRecruiter().getAvatar())) {
                             Glide.with(holder.itemView.getContext())
@@ -237,6 +247,7 @@ public class ShieldJobPositionFragment extends Fragment {
                 // Refresh clears the rows and restarts at page 1 before requesting, so the list is
                 // empty until the reply arrives.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex));
             }
@@ -271,13 +282,18 @@ public class ShieldJobPositionFragment extends Fragment {
             @Override
             public void onSuccess(Response response, PhoneStateBean phoneStateBean) {
                 //请求成功，移除数据
-                mData.remove(position);
+                for (int i = 0; i < mData.size(); i++) {
+                    if (TextUtils.equals(pid, mData.get(i).getId())) {
+                        mData.remove(i);
+                        break;
+                    }
+                }
                 mAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                Toast.makeText(mContext, "取消屏蔽失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -303,9 +319,16 @@ public class ShieldJobPositionFragment extends Fragment {
             public void onSuccess(Response response, ShieldJobPositionBean resultBean) {
                 // Views and mData are changed only on the UI thread, so the result is posted there
                 // before anything is touched.
-                getActivity().runOnUiThread(new Runnable() {
+                android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (smart_refresh_layout == null) {
+                            return;
+                        }
                         smart_refresh_layout.finishRefresh();
                         // A null list or an empty page shows the empty container. mTotalPage is
                         // updated only when the list is non-null, so a null reply keeps the
@@ -335,10 +358,21 @@ public class ShieldJobPositionFragment extends Fragment {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-                // On error the spinner stops and the empty container is shown. mData and the page
-                // index stay as they were.
+                // On error the spinner stops and the empty container is shown. mData stays as it
+                // was, and a failed later page is asked for again on the next load-more.
+                if (smart_refresh_layout == null) {
+                    return;
+                }
+                if (mPagerIndex > 1) {
+                    mPagerIndex--;
+                }
                 smart_refresh_layout.finishRefresh();
                 ll_empty_container.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onFailure(Request request, Exception e) {
+                onError(null, 0, e);
             }
         });
     }
