@@ -1,5 +1,6 @@
 package com.lx.zhaopin.home1.pager;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Request;
 import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
@@ -175,6 +177,8 @@ public class HomeFirstHRPagerFragment extends Fragment {
                    CardHRBean.DataListBean bean= (CardHRBean.DataListBean) item;
                     if (!TextUtils.isEmpty(bean.getName())) {
                         holder.setText(R.id.tv_user_position_name, bean.getName());
+                    } else {
+                        holder.setText(R.id.tv_user_position_name, "");
                     }
                     // A range shows only when both ends are non-zero, e.g. 8 and 12 give "8-12K";
                     // if either is 0 the negotiable label is shown.
@@ -232,6 +236,7 @@ public class HomeFirstHRPagerFragment extends Fragment {
                         };
                         recycle_view_skills.setAdapter(mAdapterTips);
                     }
+                    holder.setText(R.id.tv_user_work_company_name, "");
                     if (bean.getCompany()!=null) {
                         if (!TextUtils.isEmpty(bean.getCompany().getName())) {
                             String Name = bean.getCompany().getName();
@@ -246,7 +251,8 @@ public class HomeFirstHRPagerFragment extends Fragment {
                     }
                     holder.setText(R.id.tv_financingName, mEntrepreneur.toString());
                     //用户头像
-
+                    Glide.with(holder.itemView.getContext()).clear((ImageView) holder.getView(R.id.iv_avatar));
+                    ((ImageView) holder.getView(R.id.iv_avatar)).setImageResource(R.mipmap.imageerror);
                     if (bean.getRecruiter()!=null) {
                         if (!TextUtils.isEmpty(bean.getRecruiter().getAvatar())){
                             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(17));
@@ -345,6 +351,7 @@ public class HomeFirstHRPagerFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 //清空数据
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex=1;
                 //重新从服务器获取数据
                 getDataList(String.valueOf(mPagerIndex));
@@ -354,7 +361,7 @@ public class HomeFirstHRPagerFragment extends Fragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Only ask for the next page while pages remain; the index is advanced before the
-                // request, so a failed request still counts the page as loaded.
+                // request, and a failed request steps it back in onError.
                 if (mPagerIndex < mTotalPage) {//如果当前页码小于总页数，继续获取数据
 
                     mPagerIndex++;
@@ -372,11 +379,13 @@ public class HomeFirstHRPagerFragment extends Fragment {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventmessage(HomeHRCardEvent event) {
-        // Only type 2000 is handled here: it fetches the next page and scrolls to the position
-        // carried by the event.
+        // Only type 2000 is handled here: it fetches the next page while pages remain and scrolls
+        // to the position carried by the event.
         if (event.getType()==2000){
-            mPagerIndex++;
-            getDataList(String.valueOf(mPagerIndex));
+            if (mPagerIndex < mTotalPage) {
+                mPagerIndex++;
+                getDataList(String.valueOf(mPagerIndex));
+            }
             recycle_view.scrollToPosition(event.getPosition());
         }
 
@@ -428,9 +437,16 @@ public class HomeFirstHRPagerFragment extends Fragment {
                 // mTotalPage is written on the callback thread; the views are updated on the UI
                 // thread below.
                 mTotalPage = resultBean.getTotalPage();
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (smart_refresh_layout == null) {
+                            return;
+                        }
                         smart_refresh_layout.finishRefresh();
                         smart_refresh_layout.finishLoadMore();
                         if (resultBean.getDataList() != null) {
@@ -448,11 +464,11 @@ public class HomeFirstHRPagerFragment extends Fragment {
                                 mAdapter.notifyDataSetChanged();
                                 recycle_view.setVisibility(View.VISIBLE);
                                 ll_empty_container.setVisibility(View.GONE);
-                            }else {
+                            }else if (mPagerIndex == 1) {
                                 recycle_view.setVisibility(View.GONE);
                                 ll_empty_container.setVisibility(View.VISIBLE);
                             }
-                        }else {
+                        }else if (mPagerIndex == 1) {
                             recycle_view.setVisibility(View.GONE);
                             ll_empty_container.setVisibility(View.VISIBLE);
                         }
@@ -461,10 +477,22 @@ public class HomeFirstHRPagerFragment extends Fragment {
             }
             @Override
             public void onError(Response response, int code, Exception e) {
-                // Only the refresh indicator is stopped here; any error shows the empty view.
+                // Only the refresh indicator is stopped here; an error on the first page shows the empty view.
+                if (smart_refresh_layout == null) {
+                    return;
+                }
                 smart_refresh_layout.finishRefresh();
-                recycle_view.setVisibility(View.GONE);
-                ll_empty_container.setVisibility(View.VISIBLE);
+                if (mPagerIndex == 1) {
+                    recycle_view.setVisibility(View.GONE);
+                    ll_empty_container.setVisibility(View.VISIBLE);
+                } else {
+                    mPagerIndex--;
+                }
+            }
+
+            @Override
+            public void onFailure(Request request, Exception e) {
+                onError(null, 0, e);
             }
         });
     }
