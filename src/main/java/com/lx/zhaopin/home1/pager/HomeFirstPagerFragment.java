@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -47,6 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Request;
 import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
@@ -149,6 +151,8 @@ public class HomeFirstPagerFragment extends Fragment {
                 if (dataListBean != null) {
                     if (!TextUtils.isEmpty(dataListBean.getName()))
                         holder.setText(R.id.tv_user_nick_name, dataListBean.getName());
+                    else
+                        holder.setText(R.id.tv_user_nick_name, "");
                     StringBuilder sb = new StringBuilder();
                     // Builds "district · N年经验 · education · salary". Missing years or education
                     // drop their segment and separator, but a missing district falls back to a
@@ -215,6 +219,9 @@ public class HomeFirstPagerFragment extends Fragment {
                                 .load(dataListBean.getAvatar())
                                 .apply(options)
                                 .into((ImageView) holder.getView(R.id.iv_avatar));
+                    } else {
+                        Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_avatar));
+                        ((ImageView) holder.getView(R.id.iv_avatar)).setImageResource(R.mipmap.imageerror);
                     }
                     Drawable sexDrawable;
                     // Sex "1" is male and "2" is female. Any other value also shows the male icon.
@@ -235,6 +242,8 @@ public class HomeFirstPagerFragment extends Fragment {
 
                     if (!TextUtils.isEmpty(dataListBean.getSuperiority())) {
                         holder.setText(R.id.tv_content, dataListBean.getSuperiority());
+                    } else {
+                        holder.setText(R.id.tv_content, "");
                     }
 
                     // Only the first expectation is shown, and its positionCategory3 is read
@@ -249,6 +258,7 @@ public class HomeFirstPagerFragment extends Fragment {
                     // getResumeSkillList() is dereferenced directly, so the bean must supply a
                     // non-null list.
                     if (!dataListBean.getResumeSkillList().isEmpty()) {
+                        recycle_view.setVisibility(View.VISIBLE);
                         recycle_view.setLayoutManager(new XZFlowLayoutManager());
                         List<String> lit = new ArrayList<>();
                         for (CardJobSeekerBean.DataListBean.ResumeSkillListBean resumeSkillListBean : dataListBean.getResumeSkillList()) {
@@ -309,6 +319,7 @@ public class HomeFirstPagerFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from page 1 with an emptied list.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 String indexStr = String.valueOf(mPagerIndex);
                 getDataList(indexStr);
@@ -341,12 +352,14 @@ public class HomeFirstPagerFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventmessage(HomeCardEvent anEvent) {
-        // Type 2000 requests the next page without comparing against mTotalPage. It then scrolls
+        // Type 2000 requests the next page while mTotalPage has not been reached. It then scrolls
         // to the position carried by the event.
         if (anEvent.getType() == 2000) {
-            mPagerIndex++;
-            String index = String.valueOf(mPagerIndex);
-            getDataList(index);
+            if (mPagerIndex < mTotalPage) {
+                mPagerIndex++;
+                String index = String.valueOf(mPagerIndex);
+                getDataList(index);
+            }
             recycle_view.scrollToPosition(anEvent.getPosition());
         }
     }
@@ -380,11 +393,17 @@ public class HomeFirstPagerFragment extends Fragment {
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/resume/page1", param, new SpotsCallBack<CardJobSeekerBean>(mContext) {
             @Override
             public void onSuccess(Response response, CardJobSeekerBean resultBean) {
-                // UI work is posted to the main thread, and getActivity() must still be attached
-                // when the response arrives.
-                getActivity().runOnUiThread(new Runnable() {
+                // UI work is posted to the main thread. A response arriving after detach is dropped.
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (smart_refresh_layout == null) {
+                            return;
+                        }
                         // Refresh is finished first so the spinner stops on every branch below.
                         smart_refresh_layout.finishRefresh();
                         // A null list shows the empty view and leaves mTotalPage unchanged.
@@ -394,10 +413,12 @@ public class HomeFirstPagerFragment extends Fragment {
                             return;
                         }
                         mTotalPage = resultBean.getAllPage();
-                        // An empty page shows the empty view even when earlier pages are still in
-                        // the list.
+                        // An empty page shows the empty view only for page 1 or when the list
+                        // holds no earlier results.
                         if (resultBean.getDataList().size() == 0) {
-                            ll_empty_container.setVisibility(View.VISIBLE);
+                            if (mPagerIndex == 1 || mData.isEmpty()) {
+                                ll_empty_container.setVisibility(View.VISIBLE);
+                            }
                         } else {
                             // Page 1 replaces the list. Later pages are appended, and their items
                             // are broadcast as a type-1000 HomeCardEvent.
@@ -416,8 +437,21 @@ public class HomeFirstPagerFragment extends Fragment {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (smart_refresh_layout == null) {
+                    return;
+                }
                 smart_refresh_layout.finishRefresh();
-                ll_empty_container.setVisibility(View.VISIBLE);
+                if (mPagerIndex == 1 || mData.isEmpty()) {
+                    ll_empty_container.setVisibility(View.VISIBLE);
+                }
+                if (mPagerIndex > 1) {
+                    mPagerIndex--;
+                }
+            }
+
+            @Override
+            public void onFailure(Request request, Exception e) {
+                onError(null, 0, e);
             }
         });
     }
