@@ -233,6 +233,9 @@ public class JobSeekerReportActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (!response.isSuccessful()) {
+                    Toast.makeText(mContext, "举报失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
