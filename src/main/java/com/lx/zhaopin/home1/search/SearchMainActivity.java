@@ -114,21 +114,23 @@ public class SearchMainActivity extends AppCompatActivity {
 
                 }
 
-                // The refresh runs 1000 ms later on the Timer's thread and reads
-                // mData.get(position) at that moment. The same Bundle under the key "mDataName"
+                // The refresh runs 1000 ms later on the Timer's thread with the title read at
+                // tap time. The same Bundle under the key "mDataName"
                 // goes to all three pages.
+                final String title = mData.get(position).getSearchTitle();
                 Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         Bundle bundle = new Bundle();
-                        bundle.putString("mDataName", mData.get(position).getSearchTitle());
+                        bundle.putString("mDataName", title);
                         mFragments.get(0).setArguments(bundle);
                         mFragments.get(1).setArguments(bundle);
                         mFragments.get(2).setArguments(bundle);
-                        ((HomeSearchPositionPagerFragment) mFragments.get(0)).refreshData(mData.get(position).getSearchTitle());
-                        ((HomeSearchCompanyPagerFragment) mFragments.get(1)).refreshData(mData.get(position).getSearchTitle());
-                        ((HomeSearchJobSeekerPagerFragment) mFragments.get(2)).refreshData(mData.get(position).getSearchTitle());
+                        ((HomeSearchPositionPagerFragment) mFragments.get(0)).refreshData(title);
+                        ((HomeSearchCompanyPagerFragment) mFragments.get(1)).refreshData(title);
+                        ((HomeSearchJobSeekerPagerFragment) mFragments.get(2)).refreshData(title);
+                        timer.cancel();
                     }
                 }, 1000);
             }
@@ -245,6 +247,7 @@ public class SearchMainActivity extends AppCompatActivity {
                         ((HomeSearchPositionPagerFragment) mFragments.get(0)).refreshData(et_nav_search.getText().toString());
                         ((HomeSearchCompanyPagerFragment) mFragments.get(1)).refreshData(et_nav_search.getText().toString());
                         ((HomeSearchJobSeekerPagerFragment) mFragments.get(2)).refreshData(et_nav_search.getText().toString());
+                        timer.cancel();
                     }
                 }, 1000);
                 break;
