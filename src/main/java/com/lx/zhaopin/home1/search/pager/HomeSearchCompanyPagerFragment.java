@@ -124,10 +124,15 @@ public class HomeSearchCompanyPagerFragment extends Fragment {
                                 .load(bean.getCompanyLogo())
                                 .apply(RequestOptions.bitmapTransform(new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                                 .into((ImageView) holder.getView(R.id.iv_company_avatar));
+                    } else {
+                        Glide.with(holder.itemView.getContext()).clear((ImageView) holder.getView(R.id.iv_company_avatar));
+                        ((ImageView) holder.getView(R.id.iv_company_avatar)).setImageResource(R.mipmap.imageerror);
                     }
                     //公司名称
                     if (!TextUtils.isEmpty(bean.getCompanyName())) {
                         holder.setText(R.id.tv_company_name, bean.getCompanyName());
+                    } else {
+                        holder.setText(R.id.tv_company_name, "");
                     }
                     //公司融资 行业 数量 | 拼接
                     StringBuilder builder = new StringBuilder();
@@ -147,10 +152,14 @@ public class HomeSearchCompanyPagerFragment extends Fragment {
                     //公司简介
                     if (!TextUtils.isEmpty(bean.getCompanyIntro())) {
                         holder.setText(R.id.tv_company_desc, bean.getCompanyIntro());
+                    } else {
+                        holder.setText(R.id.tv_company_desc, "");
                     }
                     //职位名称
                     if (!TextUtils.isEmpty(bean.getPositionName())) {
                         holder.setText(R.id.tv_company_position, bean.getPositionName());
+                    } else {
+                        holder.setText(R.id.tv_company_position, "");
                     }
                     //公司能招聘到的职位数量
                     holder.setText(R.id.tv_company_position_count, String.format("等%s个职位",bean.getPositionNum()));
@@ -178,6 +187,7 @@ public class HomeSearchCompanyPagerFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 //清除之前的数据
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 //获取数据
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex));
@@ -209,8 +219,17 @@ public class HomeSearchCompanyPagerFragment extends Fragment {
         // This switches the search term and reloads from page 1 without going through the
         // pull-to-refresh header.
         this.mDataName = tabTytle;
-        mData.clear();
         mPagerIndex = 1;
+        // refreshData is called from a Timer thread, so the rows are cleared on the UI thread.
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mData.clear();
+                    mAdapter.notifyDataSetChanged();
+                }
+            });
+        }
         getDataList(String.valueOf(mPagerIndex));
     }
 
@@ -230,6 +249,7 @@ public class HomeSearchCompanyPagerFragment extends Fragment {
             OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/company/page", params, new BaseCallback<SearchCompanyBean>() {
                 @Override
                 public void onSuccess(Response response, SearchCompanyBean bean) {
+                    if (smart_refresh_layout == null) return;
                     // Both indicators are finished because the same callback serves both refresh
                     // and load-more.
                     smart_refresh_layout.finishRefresh();
@@ -246,11 +266,13 @@ public class HomeSearchCompanyPagerFragment extends Fragment {
                             ll_empty_container.setVisibility(View.GONE);
                         }else {
                             if (mPagerIndex == 1){
+                                mAdapter.notifyDataSetChanged();
                                 ll_empty_container.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
                         if (mPagerIndex == 1) {
+                            mAdapter.notifyDataSetChanged();
                             ll_empty_container.setVisibility(View.VISIBLE);
                         }
                     }
@@ -258,7 +280,10 @@ public class HomeSearchCompanyPagerFragment extends Fragment {
 
                 @Override
                 public void onError(Response response, int errorCode, Exception e) {
+                    if (smart_refresh_layout == null) return;
                     smart_refresh_layout.finishRefresh();
+                    mAdapter.notifyDataSetChanged();
+                    if (mPagerIndex > 1) mPagerIndex--;
                     // The empty view appears only when nothing has loaded. An error on a later
                     // page keeps the rows already shown.
                     if (mData.isEmpty()) {
@@ -266,7 +291,16 @@ public class HomeSearchCompanyPagerFragment extends Fragment {
                     }
                 }
                 @Override
-                public void onFailure(Request request, Exception e) {}
+                public void onFailure(Request request, Exception e) {
+                    if (smart_refresh_layout == null) return;
+                    smart_refresh_layout.finishRefresh();
+                    smart_refresh_layout.finishLoadMore();
+                    mAdapter.notifyDataSetChanged();
+                    if (mPagerIndex > 1) mPagerIndex--;
+                    if (mData.isEmpty()) {
+                        ll_empty_container.setVisibility(View.VISIBLE);
+                    }
+                }
                 @Override
                 public void onResponse(Response response) {}
             });
@@ -275,6 +309,9 @@ public class HomeSearchCompanyPagerFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (smart_refresh_layout != null) {
+                            smart_refresh_layout.finishRefresh();
+                        }
                         //刷新状态为空
                         if (ll_empty_container != null && ll_empty_container.getVisibility() == View.GONE) {
                             mData.clear();
