@@ -204,11 +204,14 @@ public class HomeSearchJobSeekerPagerFragment extends Fragment {
                     //添加个说
                     if (!TextUtils.isEmpty(bean.getSuperiority())) {
                         holder.setText(R.id.tv_content, bean.getSuperiority());
+                    } else {
+                        holder.setText(R.id.tv_content, "");
                     }
 
                     // Each skill name becomes one flow-laid tag in a nested list.
                     RecyclerView recycle_view_skills = (RecyclerView) holder.itemView.findViewById(R.id.recycle_view_skills);
                     if (!bean.getResumeSkillList().isEmpty()) {
+                        recycle_view_skills.setVisibility(View.VISIBLE);
                         recycle_view_skills.setLayoutManager(new XZFlowLayoutManager());
                         List<String> tags = new ArrayList<>();
                         for (SearchJobSeekerBean.DataListBean.ResumeSkillListBean resumeSkillListBean : bean.getResumeSkillList()) {
@@ -256,6 +259,7 @@ public class HomeSearchJobSeekerPagerFragment extends Fragment {
                 // The list is cleared and the index reset before fetching, so page 1 of a refresh
                 // is not appended to older rows.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(mPagerIndex + "");
 
@@ -273,8 +277,8 @@ public class HomeSearchJobSeekerPagerFragment extends Fragment {
                 } else {
                     // There are no more pages, so only the spinners are finished.
                     smart_refresh_layout.finishRefresh(2 * 1000, true);
+                    smart_refresh_layout.finishLoadMore();
                 }
-                smart_refresh_layout.finishLoadMore();
             }
         });
         //RecyclerView第一次设置数据后主动刷新
@@ -291,8 +295,17 @@ public class HomeSearchJobSeekerPagerFragment extends Fragment {
         // A new keyword restarts at page 1 and replaces the current rows, so pages of two keywords
         // never mix.
         mDataName = keyword;
-        mData.clear();
         mPagerIndex = 1;
+        // refreshData is called from a Timer thread, so the rows are cleared on the UI thread.
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mData.clear();
+                    mAdapter.notifyDataSetChanged();
+                }
+            });
+        }
         getDataList(String.valueOf(mPagerIndex));
     }
 
@@ -316,11 +329,17 @@ public class HomeSearchJobSeekerPagerFragment extends Fragment {
             OkHttpHelper.getInstance().post(getContext(), NetClass.BASE_URL + "member/resume/page1", map, new BaseCallback<SearchJobSeekerBean>() {
                 @Override
                 public void onFailure(Request request, Exception e) {
-
+                    if (smart_refresh_layout != null) {
+                        smart_refresh_layout.finishRefresh(0, false);
+                        smart_refresh_layout.finishLoadMore();
+                    }
                 }
 
                 @Override
                 public void onSuccess(Response response, SearchJobSeekerBean bean) {
+                    if (smart_refresh_layout == null) {
+                        return;
+                    }
                     // Both spinners are stopped because the request may have come from either a
                     // refresh or a load-more.
                     smart_refresh_layout.finishRefresh();
@@ -352,9 +371,13 @@ public class HomeSearchJobSeekerPagerFragment extends Fragment {
 
                 @Override
                 public void onError(Response response, int code, Exception e) {
-                    //已经有数据并且刷新失败:提示用户
-                    if (!mData.isEmpty()) {
-                        smart_refresh_layout.finishRefresh();
+                    if (smart_refresh_layout == null) {
+                        return;
+                    }
+                    //请求失败:结束动画,没有数据时显示空视图
+                    smart_refresh_layout.finishRefresh();
+                    smart_refresh_layout.finishLoadMore();
+                    if (mData.isEmpty()) {
                         ll_empty_container.setVisibility(View.VISIBLE);
                     }
 
@@ -371,6 +394,9 @@ public class HomeSearchJobSeekerPagerFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (smart_refresh_layout != null) {
+                            smart_refresh_layout.finishRefresh();
+                        }
                         // The GONE check makes repeated empty-keyword calls do nothing once the
                         // empty view is showing. The null check covers a call after onDestroyView,
                         // when unbind has cleared the view fields.
