@@ -140,10 +140,10 @@ public class HomeSearchPositionPagerFragment extends Fragment {
                         List<String> data = new ArrayList<>();
                         String skills = bean.getSkills();
                         String[] split = skills.split(",");
-                        if (!TextUtils.isEmpty(bean.getEducation().getName())) {
+                        if (bean.getEducation() != null && !TextUtils.isEmpty(bean.getEducation().getName())) {
                             data.add(bean.getEducation().getName());
                         }
-                        if (!TextUtils.isEmpty(bean.getExperienceYear().getName())) {
+                        if (bean.getExperienceYear() != null && !TextUtils.isEmpty(bean.getExperienceYear().getName())) {
                             data.add(bean.getExperienceYear().getName());
                         }
                         for (String s : split) {
@@ -161,10 +161,10 @@ public class HomeSearchPositionPagerFragment extends Fragment {
                     }  else {
                         recycle_view_skills.setLayoutManager(new XZFlowLayoutManager());
                         List<String> data = new ArrayList<>();
-                        if (!TextUtils.isEmpty(bean.getEducation().getName())) {
+                        if (bean.getEducation() != null && !TextUtils.isEmpty(bean.getEducation().getName())) {
                             data.add(bean.getEducation().getName());
                         }
-                        if (!TextUtils.isEmpty(bean.getExperienceYear().getName())) {
+                        if (bean.getExperienceYear() != null && !TextUtils.isEmpty(bean.getExperienceYear().getName())) {
                             data.add(bean.getExperienceYear().getName());
                         }
                         recycle_view_skills.setAdapter(new CommonAdapter(mContext, R.layout.item_search_history, data) {
@@ -277,6 +277,7 @@ public class HomeSearchPositionPagerFragment extends Fragment {
                 // Clear before requesting, because onSuccess appends to mData rather than
                 // replacing it.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex));
             }
@@ -291,8 +292,8 @@ public class HomeSearchPositionPagerFragment extends Fragment {
                     getDataList(String.valueOf(mPagerIndex));
                 } else {
                     smart_refresh_layout.finishRefresh(2000, true);
+                    smart_refresh_layout.finishLoadMore();
                 }
-                smart_refresh_layout.finishLoadMore();
             }
         });
         // Listeners are set first so this automatic refresh runs onRefresh and loads page 1.
@@ -304,8 +305,17 @@ public class HomeSearchPositionPagerFragment extends Fragment {
      */
     public void refreshData(String dataName) {
         this.mDataName = dataName;
-        mData.clear();
         mPagerIndex = 1;
+        // refreshData is called from a Timer thread, so the rows are cleared on the UI thread.
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mData.clear();
+                    mAdapter.notifyDataSetChanged();
+                }
+            });
+        }
         getDataList(String.valueOf(mPagerIndex));
     }
 
@@ -323,6 +333,7 @@ public class HomeSearchPositionPagerFragment extends Fragment {
             OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL+"member/position/page2", map, new BaseCallback<SearchPosition2Bean>() {
                 @Override
                 public void onSuccess(Response response, SearchPosition2Bean searchPosition2Bean) {
+                    if (smart_refresh_layout == null) return;
                     smart_refresh_layout.finishRefresh();
                     smart_refresh_layout.finishLoadMore();
                     if (searchPosition2Bean.getDataList() != null) {
@@ -349,16 +360,25 @@ public class HomeSearchPositionPagerFragment extends Fragment {
 
                 @Override
                 public void onError(Response response, int code, Exception e) {
-                    if (!mData.isEmpty()) {
-                        smart_refresh_layout.finishRefresh();
-                        smart_refresh_layout.finishLoadMore();
+                    if (smart_refresh_layout == null) return;
+                    smart_refresh_layout.finishRefresh();
+                    smart_refresh_layout.finishLoadMore();
+                    if (mData.isEmpty()) {
                         ll_empty_container.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
                 public void onFailure(Request request, Exception e) {
-
+                    if (smart_refresh_layout == null) return;
+                    smart_refresh_layout.finishRefresh();
+                    smart_refresh_layout.finishLoadMore();
+                    if (mPagerIndex > 1) {
+                        mPagerIndex = mPagerIndex - 1;
+                    }
+                    if (mData.isEmpty()) {
+                        ll_empty_container.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
@@ -374,6 +394,7 @@ public class HomeSearchPositionPagerFragment extends Fragment {
                     @Override
                     public void run() {
                         if (ll_empty_container != null) {
+                            smart_refresh_layout.finishRefresh();
                             // Acts only when the empty state is hidden, so repeated empty-name
                             // calls do not clear and redraw again.
                             if (ll_empty_container.getVisibility() == View.GONE) {
