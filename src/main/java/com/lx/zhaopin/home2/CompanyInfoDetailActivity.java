@@ -288,7 +288,7 @@ public class CompanyInfoDetailActivity extends AppCompatActivity {
 
                     // Needs mCompanyDetailBean from a finished detail request. The logged-in check
                     // is only that the session uid is non-empty.
-                    postAllowCompany(mCompanyDetailBean.getId());
+                    if (mCompanyDetailBean != null) postAllowCompany(mCompanyDetailBean.getId());
 
                 } else {
                     ToastFactory.getToast(mContext, "请先登录").show();
@@ -303,7 +303,7 @@ public class CompanyInfoDetailActivity extends AppCompatActivity {
                 //屏蔽与取消屏蔽
                 if (!TextUtils.isEmpty(SPTool.getSessionValue("uid"))) {
 
-                    postShieldCompany(mCompanyDetailBean.getId());
+                    if (mCompanyDetailBean != null) postShieldCompany(mCompanyDetailBean.getId());
 
                 } else {
                     ToastFactory.getToast(mContext, "请先登录").show();
@@ -895,8 +895,8 @@ public class CompanyInfoDetailActivity extends AppCompatActivity {
             try{
 
                 // dlat, dlon and dname carry the company coordinates and address, and the source
-                // fields are left empty. Values are concatenated as they are, without encoding.
-                String url = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname="+"&did="+"&dlat="+lat+"&dlon="+lng+"&dname="+location+"&dev=0"+"&t=0";
+                // fields are left empty. The address is encoded and the coordinates are concatenated as they are.
+                String url = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname="+"&did="+"&dlat="+lat+"&dlon="+lng+"&dname="+Uri.encode(location)+"&dev=0"+"&t=0";
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 // Exceptions from building or launching the intent, such as no app handling the
                 // scheme, are only printed.
@@ -933,7 +933,7 @@ public class CompanyInfoDetailActivity extends AppCompatActivity {
             // The route is given by the destination address text in driving mode, with the user's
             // own position as origin.
             String uri = "baidumap://map/direction?origin=我的位置" +
-                    "&destination=" + location +
+                    "&destination=" + Uri.encode(location) +
                     "&mode=driving" +
                     "&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
 
@@ -977,7 +977,7 @@ public class CompanyInfoDetailActivity extends AppCompatActivity {
                     android.net.Uri.parse("qqmap://map/routeplan?type=drive" +
                             "&from=" +
                             "&fromcoord=" +
-                            "&to=" + location +
+                            "&to=" + Uri.encode(location) +
                             "&tocoord=" + latitude + "," + longitude +
                             "&policy=0" +
                             "&referer=appName"));
