@@ -120,12 +120,15 @@ public class MinePublishJobRecycleViewFragment extends BaseFragment {
                         } else if (TextUtils.equals("0", dataListBean.getIsOpen()) && TextUtils.equals("0", dataListBean.getIsFlag())) {
                             holder.setText(R.id.tv_status, "审核中");
                             holder.itemView.findViewById(R.id.tv_status).setBackground(mContext.getResources().getDrawable(R.mipmap.ic_bg_mine_publish_status_under_review));
+                            holder.setVisible(R.id.ll_see_num, false);
                         } else if (TextUtils.equals("1", dataListBean.getIsOpen()) && TextUtils.equals("2", dataListBean.getIsFlag())) {
                             holder.setText(R.id.tv_status, "未通过");
                             holder.itemView.findViewById(R.id.tv_status).setBackground(mContext.getResources().getDrawable(R.mipmap.ic_bg_mine_publish_status_not_pass));
+                            holder.setVisible(R.id.ll_see_num, false);
                         } else if (TextUtils.equals("0", dataListBean.getIsOpen()) && TextUtils.equals("1", dataListBean.getIsFlag())) {
                             holder.setText(R.id.tv_status, "已关闭");
                             holder.itemView.findViewById(R.id.tv_status).setBackground(mContext.getResources().getDrawable(R.mipmap.ic_bg_mine_publish_status_closed));
+                            holder.setVisible(R.id.ll_see_num, false);
                         }
                         // Non-empty parts are joined with a full-width bar. For example, category
                         // "A", num "3", empty balance form and workDate "W" give "A｜3｜W". With
@@ -184,6 +187,7 @@ public class MinePublishJobRecycleViewFragment extends BaseFragment {
                 // The list is cleared at once, before the request, and page 1 is fetched with a
                 // fixed page size of 10.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 MinePublishJobRecycleViewFragment.this.mPagerIndex = 1;
                 MinePublishJobRecycleViewFragment.this.getDataList(String.valueOf(MinePublishJobRecycleViewFragment.this.mPagerIndex), "10");
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -225,11 +229,21 @@ public class MinePublishJobRecycleViewFragment extends BaseFragment {
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/member/my/part/page", map, new BaseCallback<MinePublishJobBean>() {
             @Override
             public void onFailure(Request request, Exception e) {
-
+                if (mPagerIndex > 1) {
+                    mPagerIndex--;
+                }
+                if (null == smart_refresh_layout) {
+                    return;
+                }
+                smart_refresh_layout.finishRefresh();
+                ll_empty_container.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onSuccess(Response response, MinePublishJobBean minePublishJobBean) {
+                if (null == smart_refresh_layout) {
+                    return;
+                }
                 if (null != minePublishJobBean) {
                     smart_refresh_layout.finishRefresh();
                     if (null != minePublishJobBean.getDataList()) {
@@ -258,6 +272,12 @@ public class MinePublishJobRecycleViewFragment extends BaseFragment {
             @Override
             public void onError(Response response, int code, Exception e) {
                 // Errors end the refresh animation and show the empty view.
+                if (mPagerIndex > 1) {
+                    mPagerIndex--;
+                }
+                if (null == smart_refresh_layout) {
+                    return;
+                }
                 smart_refresh_layout.finishRefresh();
                 ll_empty_container.setVisibility(View.VISIBLE);
             }
