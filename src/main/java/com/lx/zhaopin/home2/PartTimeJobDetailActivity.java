@@ -101,6 +101,7 @@ public class PartTimeJobDetailActivity extends AppCompatActivity {
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/member/part/get", params, new BaseCallback<String>() {
             @Override
             public void onFailure(Request request, Exception e) {
+                Log.e(TAG, "initData->onFailure:" + new Gson().toJson(e));
             }
 
             @Override
@@ -315,7 +316,7 @@ public class PartTimeJobDetailActivity extends AppCompatActivity {
                         new BaseCallback<GnagWeiBean>() {
                             @Override
                             public void onFailure(Request request, Exception e) {
-
+                                Log.e(TAG, "bindUserAndPid->onFailure:" + new Gson().toJson(e));
                             }
 
                             @Override
@@ -327,7 +328,7 @@ public class PartTimeJobDetailActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Response response, int code, Exception e) {
-
+                                Log.e(TAG, "bindUserAndPid->onError:" + new Gson().toJson(e));
                             }
 
                             @Override
