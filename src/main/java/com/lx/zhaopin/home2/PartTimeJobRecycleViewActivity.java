@@ -88,6 +88,7 @@ public class PartTimeJobRecycleViewActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts from page 1, dropping the items already shown.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex), "10");
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -145,7 +146,9 @@ public class PartTimeJobRecycleViewActivity extends BaseActivity {
             @Override
             public void onError(Response response, int code, Exception e) {
                 // On failure the refresh indicator stops and the empty view is shown; mPagerIndex
-                // keeps any increment made by load-more.
+                // drops back any increment made by load-more.
+                if (mPagerIndex > 1)
+                    mPagerIndex--;
                 smart_refresh_layout.finishRefresh();
                 ll_empty_container.setVisibility(View.VISIBLE);
             }
