@@ -121,6 +121,7 @@ public class PartTimeJobRecycleViewFragment extends BaseFragment {
                     // Treatment is a comma-separated tag string. When it is empty, the tag row is
                     // hidden.
                     if (!TextUtils.isEmpty(bean.getTreatment())) {
+                        recycle_view_skills.setVisibility(View.VISIBLE);
                         recycle_view_skills.setLayoutManager(new XZFlowLayoutManager());
 
                         // String.split drops trailing empty pieces. For example, "a,b," gives two
@@ -180,6 +181,7 @@ public class PartTimeJobRecycleViewFragment extends BaseFragment {
                 // Pull-to-refresh empties the list and restarts at page 1. The page size is always
                 // "10".
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex), "10");
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -221,6 +223,7 @@ public class PartTimeJobRecycleViewFragment extends BaseFragment {
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/member/part/page", params, new SpotsCallBack<PartTimeJobBean>(getActivity()) {
             @Override
             public void onSuccess(Response response, PartTimeJobBean modelBean) {
+                if (smart_refresh_layout == null) return;
                 // Called on both success and error, so the refresh spinner always stops.
                 smart_refresh_layout.finishRefresh();
 
@@ -247,6 +250,8 @@ public class PartTimeJobRecycleViewFragment extends BaseFragment {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (mPagerIndex > 1) mPagerIndex--;
+                if (smart_refresh_layout == null) return;
                 smart_refresh_layout.finishRefresh();
                 // A failed request shows the empty view and leaves mData unchanged.
                 ll_empty_container.setVisibility(View.VISIBLE);
