@@ -296,35 +296,44 @@ public class SelectRegionActivity extends AppCompatActivity {
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/towns/list", params, new SpotsCallBack<ProvinceBean>(mContext) {
             @Override
             public void onSuccess(Response response, ProvinceBean provinceBean) {
-                // A null or empty reply keeps the previous city's districts in districtList.
+                // A null or empty reply leaves districtList empty for this city.
+                districtList.clear();
                 if (provinceBean.getDataList() != null && provinceBean.getDataList().size() != 0) {
-                    districtList.clear();
                     districtList.addAll(provinceBean.getDataList());
-                    // This is null when called from loadCityData.
-                    if (commonAdapter != null) {
-                        commonAdapter.notifyDataSetChanged();
-                    }
-                    // Rebinding the city row at this position makes convert build its grid again
-                    // over the refreshed districtList.
-                    mAdapterCity.notifyItemChanged(position);
                 }
+                // This is null when called from loadCityData.
+                if (commonAdapter != null) {
+                    commonAdapter.notifyDataSetChanged();
+                }
+                // Rebinding the city row at this position makes convert build its grid again
+                // over the refreshed districtList.
+                mAdapterCity.notifyItemChanged(position);
             }
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                districtList.clear();
+                if (commonAdapter != null) {
+                    commonAdapter.notifyDataSetChanged();
+                }
+                mAdapterCity.notifyItemChanged(position);
             }
         });
     }
 
     /**
-     * Back only runs checkParams, which offers to leave with RESULT_CANCELED when a level is
-     * unset. OK returns RESULT_OK with JSON extras under currentProvince, currentCity and
+     * Back runs checkParams, which offers to leave with RESULT_CANCELED when a level is
+     * unset, and otherwise leaves with RESULT_CANCELED at once. OK returns RESULT_OK with JSON
+     * extras under currentProvince, currentCity and
      * currentDistrict, but only when all three are set.
      */
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.ll_nav_back:
-                checkParams();
+                if (!checkParams()) {
+                    setResult(RESULT_CANCELED, new Intent());
+                    finish();
+                }
                 break;
             case R.id.tv_ok:
                 if (!checkParams()) {
