@@ -153,6 +153,9 @@ public class ModifyJobFirstRecycleViewFragment extends BaseFragment {
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/part/category/tree", params, new SpotsCallBack<PartTimeJobCategoryBean>(mContext) {
             @Override
             public void onSuccess(Response response, PartTimeJobCategoryBean obj) {
+                if (smart_refresh_layout == null) {
+                    return;
+                }
                 smart_refresh_layout.finishRefresh();
                 if (obj.getDataList() != null) {
                     if (obj.getDataList().size() != 0) {
@@ -170,6 +173,9 @@ public class ModifyJobFirstRecycleViewFragment extends BaseFragment {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (smart_refresh_layout == null) {
+                    return;
+                }
                 smart_refresh_layout.finishRefresh();
                 ll_empty_container.setVisibility(View.VISIBLE);
             }
