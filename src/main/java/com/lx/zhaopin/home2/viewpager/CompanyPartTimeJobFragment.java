@@ -89,18 +89,24 @@ public class CompanyPartTimeJobFragment extends BaseFragment {
           //标题
           if(!TextUtils.isEmpty(bean.getName())){
             holder.setText(R.id.tv_title,bean.getName());
+          }else {
+            holder.setText(R.id.tv_title,"");
           }
 
           //薪资
           if(!TextUtils.isEmpty(bean.getUnit())){
-            // For example, min 100, max 200 and unit "元/天" give "100-200元/天"; nothing is set when
-            // the unit is empty.
+            // For example, min 100, max 200 and unit "元/天" give "100-200元/天"; "面议" is shown
+            // when the unit is empty.
             holder.setText(R.id.tv_salary,
                     String.format("%s-%s%s",bean.getMin(),bean.getMax(),bean.getUnit()));
+          }else {
+            holder.setText(R.id.tv_salary,"面议");
           }
           //公司名称
           if(!TextUtils.isEmpty(bean.getCompanyName())){
             holder.setText(R.id.tv_company,bean.getCompanyName());
+          }else {
+            holder.setText(R.id.tv_company,"");
           }
 
           // Builds a line such as "上海 | 3天/周 | 本科"; each part is left out when absent, and 0 days
@@ -128,12 +134,18 @@ public class CompanyPartTimeJobFragment extends BaseFragment {
                     .load(bean.getAvatar())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into((ImageView) holder.itemView.findViewById(R.id.iv_avatar));
+          }else {
+            ImageView ivAvatar = (ImageView) holder.itemView.findViewById(R.id.iv_avatar);
+            Glide.with(mContext).clear(ivAvatar);
+            ivAvatar.setImageResource(R.mipmap.imageerror);
           }
           // The HR line shows only when both name and position are present, joined by "·".
           if(!TextUtils.isEmpty(bean.getHrName())&&
                   !TextUtils.isEmpty(bean.getHrPositionName())){
             holder.setText(R.id.tv_company_post,
                     String.format("%s·%s",bean.getHrName(),bean.getHrPositionName()));
+          }else {
+            holder.setText(R.id.tv_company_post,"");
           }
         }
       }
@@ -167,6 +179,7 @@ public class CompanyPartTimeJobFragment extends BaseFragment {
       public void onRefresh(RefreshLayout refreshLayout) {//下拉刷新
         // A refresh starts over from page 1 with an empty list.
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         mPagerIndex=1;
         getDataList(mPagerIndex+"","10");
         Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -209,7 +222,7 @@ public class CompanyPartTimeJobFragment extends BaseFragment {
                 if(bean.getDataList()!=null){
                   // The page count is taken only from replies with a non-null list.
                   mTotalPage=bean.getAllPage();
-                  if (bean.getDataList().size() == 0) {
+                  if (bean.getDataList().size() == 0 && mData.isEmpty()) {
                     ll_empty_container.setVisibility(View.VISIBLE);
                   } else {
                     // Page 1 replaces the list and later pages append to it.
