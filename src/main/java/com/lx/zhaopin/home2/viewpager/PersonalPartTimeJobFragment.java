@@ -162,6 +162,7 @@ public class PersonalPartTimeJobFragment extends BaseFragment{
                             }
                         };
                         recycleViewSkills.setAdapter(adapter);
+                        recycleViewSkills.setVisibility(View.VISIBLE);
                     }else {
                         recycleViewSkills.setVisibility(View.GONE);
                     }
@@ -202,6 +203,7 @@ public class PersonalPartTimeJobFragment extends BaseFragment{
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex),"10");
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -276,6 +278,9 @@ public class PersonalPartTimeJobFragment extends BaseFragment{
 
                     @Override
                     public void onError(Response response, int code, Exception e) {
+                        if (mPagerIndex > 1){
+                            mPagerIndex--;
+                        }
                         smart_refresh_layout.finishRefresh();
                         ll_empty_container.setVisibility(View.VISIBLE);
                     }
@@ -303,6 +308,7 @@ public class PersonalPartTimeJobFragment extends BaseFragment{
      */
     private void refreshData() {
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         mPagerIndex = 1;
         getDataList(String.valueOf(mPagerIndex),"10");
     }
@@ -310,6 +316,7 @@ public class PersonalPartTimeJobFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 }
