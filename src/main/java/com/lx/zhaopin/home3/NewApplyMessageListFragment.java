@@ -144,6 +144,9 @@ public class NewApplyMessageListFragment extends Fragment {
                     holder.showTv(R.id.TV_require);
                     holder.hiddenTv(R.id.TV_system);
                     holder.showTv(R.id.TV_positionName);
+                    holder.setText(R.id.TV_name, "");
+                    holder.setText(R.id.TV_applydescribe, "");
+                    holder.setText(R.id.TV_applyState, "");
                     // When getReadType() is false the row shows the message_tip marker; when it is
                     // true the marker is hidden.
                     if (recordsDTO.getReadType()) {
@@ -338,6 +341,7 @@ public class NewApplyMessageListFragment extends Fragment {
                 // The list is cleared before page 1 is requested, so it stays empty until the
                 // reply arrives.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex));
             }
@@ -398,6 +402,7 @@ public class NewApplyMessageListFragment extends Fragment {
             public void onSuccess(Response response, NewMessageListGeneralBean resultBean) {
                 // View and adapter updates are posted to the main thread through the hosting
                 // Activity.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
