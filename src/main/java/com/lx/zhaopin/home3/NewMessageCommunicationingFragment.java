@@ -300,6 +300,7 @@ public class NewMessageCommunicationingFragment extends BaseFragment implements 
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh drops the loaded rows and starts again from page 1.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex));
             }
@@ -348,7 +349,7 @@ public class NewMessageCommunicationingFragment extends BaseFragment implements 
                 //基于Call对象发起请求
                 try {
                     // Blocking call, so it has to stay off the main thread. On a non-2xx status or
-                    // IOException the refresh header is not finished here.
+                    // IOException the refresh header is finished as failed.
                     Response response = call.execute();
                     if (response.isSuccessful()) {
                         String resultStr = response.body().string();
@@ -358,6 +359,9 @@ public class NewMessageCommunicationingFragment extends BaseFragment implements 
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!pageIndex.equals(String.valueOf(mPagerIndex))) {
+                                    return;
+                                }
                                 smart_refresh_layout.finishRefresh();
                                 if (resultBean.getData() != null) {
                                     // Page count is updated on every response, including ones with
@@ -400,14 +404,31 @@ public class NewMessageCommunicationingFragment extends BaseFragment implements 
                         });
                     } else {
                         Log.e(TAG, "error失败了");
+                        response.close();
+                        finishRefreshFailed();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    finishRefreshFailed();
                 }
             }
         });
 
         executor.shutdown();
+    }
+
+    private void finishRefreshFailed() {
+        // Runs on the request thread; the view may not be bound yet or already unbound.
+        final SmartRefreshLayout layout = smart_refresh_layout;
+        if (layout == null) {
+            return;
+        }
+        layout.post(new Runnable() {
+            @Override
+            public void run() {
+                layout.finishRefresh(0, false);
+            }
+        });
     }
 
     @Override
