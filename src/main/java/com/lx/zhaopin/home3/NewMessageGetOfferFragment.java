@@ -194,6 +194,7 @@ public class NewMessageGetOfferFragment extends Fragment {
       public void onRefresh(RefreshLayout refreshLayout) {
         // A pull-to-refresh drops all rows and restarts from page 1.
         mData.clear() ;
+        mAdapter.notifyDataSetChanged();
         mPagerIndex = 1 ;
         getDataList(String.valueOf(mPagerIndex));
       }
@@ -229,6 +230,9 @@ public class NewMessageGetOfferFragment extends Fragment {
       @Override
       public void onSuccess(Response response, final AcceptedJobSeekerBean resultBean) {
         // The callback may run off the main thread, and the views must be touched on it.
+        if(getActivity() == null){
+          return;
+        }
         getActivity().runOnUiThread(new Runnable() {
           @Override
           public void run() {
@@ -349,6 +353,7 @@ public class NewMessageGetOfferFragment extends Fragment {
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
         mPositionData.clear() ;
+        mAdapter.notifyDataSetChanged();
         getPositionDataList();
       }
     });
@@ -365,6 +370,9 @@ public class NewMessageGetOfferFragment extends Fragment {
     OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/jobhunter/interviewyi/list", map, new SpotsCallBack<AcceptedJobPositionBean>(mContext) {
       @Override
       public void onSuccess(Response response, final AcceptedJobPositionBean resultBean) {
+        if(getActivity() == null){
+          return;
+        }
         getActivity().runOnUiThread(new Runnable() {
           @Override
           public void run() {
