@@ -2,6 +2,8 @@ package com.lx.zhaopin.home3;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -187,6 +189,8 @@ public class NewShenqingFragment extends BaseFragment implements View.OnClickLis
                                     .into((ImageView) holder.itemView.findViewById(R.id.iv_avatar));
                             holder.setText(R.id.tv_company_post, String.format("%s·%s", dataListBean.getHrName(), dataListBean.getHrPosition()));
 
+                            restoreButton((TextView) holder.itemView.findViewById(R.id.tv_ok));
+                            restoreButton((TextView) holder.itemView.findViewById(R.id.tv_refuse));
                             // A position with opened other than "1" hides both buttons and shows
                             // the no-recruit image, whatever the application status is.
                             if ("1".equals(bean.getOpened())) {
@@ -304,6 +308,8 @@ public class NewShenqingFragment extends BaseFragment implements View.OnClickLis
                             holder.setVisible(R.id.tv_superiority, true);
                             holder.setText(R.id.tv_superiority, bean.getSuperiority());
 
+                            restoreButton((TextView) holder.itemView.findViewById(R.id.tv_ok));
+                            restoreButton((TextView) holder.itemView.findViewById(R.id.tv_refuse));
                             if ("1".equals(bean.getRequestStatus())) {
                                 //待处理
                                 holder.setVisible(R.id.ll_select_refuse_or_ok, true);
@@ -345,6 +351,7 @@ public class NewShenqingFragment extends BaseFragment implements View.OnClickLis
                 // The page index is reset to 1 so the response handler clears and replaces the
                 // list instead of appending.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
 
                 nowPageIndex = 1;
                 getDataList(String.valueOf(nowPageIndex), "10");
@@ -412,8 +419,9 @@ public class NewShenqingFragment extends BaseFragment implements View.OnClickLis
                         // successful agree or refuse, whatever the status was.
                         EventBus.getDefault().post(new MessageEvent(13, null, null, null, null, null, null));
 
-                        // Reloads the page at nowPageIndex rather than resetting to page 1. Only a
-                        // page-1 response clears mData before appending.
+                        // Resets to page 1 and reloads it. Only a page-1 response clears mData
+                        // before appending.
+                        nowPageIndex = 1;
                         getDataList(String.valueOf(nowPageIndex), "10");
                         // Status "2" means agree, as the confirm handler for tv_ok passes it. Only
                         // then is the other party's id, name and avatar written into the local
@@ -436,6 +444,18 @@ public class NewShenqingFragment extends BaseFragment implements View.OnClickLis
 
     }
 
+
+    private void restoreButton(TextView tv) {
+        Object[] saved = (Object[]) tv.getTag(tv.getId());
+        if (saved == null) {
+            tv.setTag(tv.getId(), new Object[]{tv.getText(), tv.getBackground(), tv.getTextColors()});
+        } else {
+            tv.setText((CharSequence) saved[0]);
+            tv.setBackground((Drawable) saved[1]);
+            tv.setTextColor((ColorStateList) saved[2]);
+        }
+        tv.setVisibility(View.VISIBLE);
+    }
 
     private void getDataList(String pageIndex, String number) {
         Map<String, String> map = new HashMap<>();
