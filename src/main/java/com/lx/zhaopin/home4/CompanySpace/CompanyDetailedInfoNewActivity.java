@@ -173,9 +173,9 @@ public class CompanyDetailedInfoNewActivity extends AppCompatActivity {
                 onBackPressed();
                 break;
             case R.id.ll_map_bg:
-                // The chooser opens only if at least one of the three map apps is installed.
-                // Otherwise the tap does nothing.
-                if (isAvilible(mContext, "com.autonavi.minimap") || isAvilible(mContext, "com.baidu.BaiduMap") || isAvilible(mContext, "com.tencent.map")) {
+                // The chooser opens only once the company record has loaded and at least one of
+                // the three map apps is installed. Otherwise the tap does nothing.
+                if (mCompanyDetailBean != null && (isAvilible(mContext, "com.autonavi.minimap") || isAvilible(mContext, "com.baidu.BaiduMap") || isAvilible(mContext, "com.tencent.map"))) {
                     jumpMapLocationApp();
                     // This dims the window after the popup is shown, because re-showing it
                     // dismisses it first and that resets alpha to 1.
@@ -490,7 +490,7 @@ public class CompanyDetailedInfoNewActivity extends AppCompatActivity {
                 String dlon = lng;
 
                 String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=" + dlat + "&dlon=" + dlon
-                        + "&dname=" + dName + "&dev=0&t=0";
+                        + "&dname=" + Uri.encode(dName) + "&dev=0&t=0";
                 Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse(uri));
                 mContext.startActivity(intent1);
             } catch (Exception e) {
@@ -525,7 +525,7 @@ public class CompanyDetailedInfoNewActivity extends AppCompatActivity {
             if (!TextUtils.isEmpty(lng)) {
                 startLon = Double.parseDouble(lng);
             }
-            String uri = "baidumap://map/direction?origin=我的位置&destination=" + latStr + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
+            String uri = "baidumap://map/direction?origin=我的位置&destination=" + Uri.encode(latStr) + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             mContext.startActivity(intent);
         } else {
@@ -557,7 +557,7 @@ public class CompanyDetailedInfoNewActivity extends AppCompatActivity {
             }
             //腾讯地图   from是起点名称  fromcoord是起点坐标
             mContext.startActivity(
-                    new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=" + "" + "&to=" + latStr + "&tocoord=" + startLat + "," + startLon + "&policy=0&referer=appName"))
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=" + "" + "&to=" + Uri.encode(latStr) + "&tocoord=" + startLat + "," + startLon + "&policy=0&referer=appName"))
             );
         } else {
             ToastFactory.getToast(mContext,"您尚未安装腾讯地图").show();
