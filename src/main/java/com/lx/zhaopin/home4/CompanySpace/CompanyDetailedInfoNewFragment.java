@@ -1,5 +1,6 @@
 package com.lx.zhaopin.home4.CompanySpace;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -97,9 +98,10 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
     public static CompanyDetailedInfoNewFragment newInstance(String cid) {
         CompanyDetailedInfoNewFragment fragment = new CompanyDetailedInfoNewFragment();
         Bundle bundle = new Bundle();
+        bundle.putString("cid", cid);
         fragment.setArguments(bundle);
-        // The id goes into a static field, not the argument bundle, so every instance shares it.
-        // onCreateView sends whichever id the latest newInstance call passed.
+        // The id is kept in the argument bundle, so each instance keeps its own id across restore.
+        // The static field is still set as a fallback for instances created without arguments.
         companyId = cid;
         return fragment;
     }
@@ -117,9 +119,28 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
         initRecyclerView();
         // The request is asynchronous. mCompanyDetailBean stays null until onSuccess parses a
         // non-empty body, and the chooser rows in jumpMapLocationApp read it when tapped.
-        postCompanyDetailInfo(companyId);
+        postCompanyDetailInfo(getArguments() != null ? getArguments().getString("cid") : companyId);
 
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mp_view.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mp_view.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mp_view.onDestroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     private void initGDMap(Bundle savedInstanceState) {
@@ -167,6 +188,9 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
     }
 
     private void jumpMapLocationApp() {
+        if (mCompanyDetailBean == null) {
+            return;
+        }
         // The popup is built once and cached. Which rows are visible depends on the apps installed
         // at the first build and is not rechecked on later taps.
         if (popupWindow3 == null) {
@@ -339,9 +363,16 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
     private void initViewByData(final CompanyDetailBean detailBean) {
         // Views are changed only inside runOnUiThread, because the callback is not assumed to
         // arrive on the main thread.
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) {
+                    return;
+                }
                 //recycle
                 if (!TextUtils.isEmpty(detailBean.getImages())) {
                     // split takes a regex, so the pipe is escaped. "a.jpg|b.jpg" gives two items,
@@ -432,7 +463,7 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
         if (availible) {
             try {
                 // 终点名称dname  终点纬度dlat 终点经度dlon
-                String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + locatoinPlace + "&dev=0&t=0";
+                String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + Uri.encode(locatoinPlace) + "&dev=0&t=0";
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
                 context.startActivity(intent);
             } catch (Exception e) {
@@ -465,7 +496,7 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
             // driving mode.
             String url = "baidumap://map/direction?" +
                     "origin=我的位置&" +
-                    "destination=" + title +
+                    "destination=" + Uri.encode(title) +
                     "&mode=driving" +
                     "&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
 
@@ -499,7 +530,7 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
                     "type=drive&" +//路线规划页面
 
                     "from=&fromcoord=&to=" +
-                    title + "&tocoord=" + lat + "," + lng +
+                    Uri.encode(title) + "&tocoord=" + lat + "," + lng +
                     "&policy=0&referer=appName";
 
             Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(url));
