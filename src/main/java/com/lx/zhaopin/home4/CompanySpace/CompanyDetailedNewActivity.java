@@ -90,7 +90,7 @@ public class CompanyDetailedNewActivity extends AppCompatActivity {
         cid = getIntent().getStringExtra("companyId");
         // An extra shorter than two characters counts as absent, and the stored id is used
         // instead.
-        if (cid.length()<2){
+        if (cid == null || cid.length()<2){
             cid = companyId;
         }
         // Runs after ButterKnife.bind, because the callback writes to the bound views.
