@@ -69,7 +69,9 @@ public class CompanyPositionsNewFragment extends Fragment {
      */
     public static CompanyPositionsNewFragment newInstance(String id) {
         CompanyPositionsNewFragment fragment = new CompanyPositionsNewFragment();
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString("hrId", id);
+        fragment.setArguments(args);
         HRID= id;
         return fragment;
     }
@@ -91,6 +93,15 @@ public class CompanyPositionsNewFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
 
     private void initRecyclerView() {
         recycle_view.setLayoutManager(new LinearLayoutManager(mContext));
@@ -106,6 +117,8 @@ public class CompanyPositionsNewFragment extends Fragment {
                     RecruitmentPositionBean.DataListBean positionBean = (RecruitmentPositionBean.DataListBean) item;
                     if (!TextUtils.isEmpty(positionBean.getName())) {
                         holder.setText(R.id.tv_user_position_name, positionBean.getName());
+                    } else {
+                        holder.setText(R.id.tv_user_position_name, "");
                     }
                     // Salary is shown only when both bounds are non-zero, e.g. 8 and 15 give
                     // "8-15K". Otherwise "面议" is shown.
@@ -116,11 +129,17 @@ public class CompanyPositionsNewFragment extends Fragment {
                     }
                     if (positionBean.getCompany() != null && !TextUtils.isEmpty(positionBean.getCompany().getName())) {
                         holder.setText(R.id.tv_user_work_info, positionBean.getCompany().getName());
+                    } else {
+                        holder.setText(R.id.tv_user_work_info, "");
                     }
 
                     // Up to four comma-separated skills fill tv_skill_1 to tv_skill_4. Extra
                     // entries are ignored and empty ones skipped, e.g. "Java,,SQL" fills slots 1
                     // and 3.
+                    holder.setVisible(R.id.tv_skill_1, false);
+                    holder.setVisible(R.id.tv_skill_2, false);
+                    holder.setVisible(R.id.tv_skill_3, false);
+                    holder.setVisible(R.id.tv_skill_4, false);
                     if (positionBean.getSkills() != null) {
                         //工作技能标签
                         String[] skillsStr = positionBean.getSkills().split(",");
@@ -200,6 +219,7 @@ public class CompanyPositionsNewFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh empties the list and restarts at page 1.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 loadRecyclerData(String.valueOf(mPagerIndex));
             }
@@ -216,7 +236,7 @@ public class CompanyPositionsNewFragment extends Fragment {
         Map<String, String> params = new HashMap<>();
 
 
-        params.put("mid",  HRID);
+        params.put("mid",  getArguments() != null ? getArguments().getString("hrId") : HRID);
         params.put("pageNo", pageIndex);
         params.put("pageSize", "10");
 
@@ -224,6 +244,9 @@ public class CompanyPositionsNewFragment extends Fragment {
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/hr/position/list", params, new SpotsCallBack<RecruitmentPositionBean>(mContext) {
             @Override
             public void onSuccess(Response response, RecruitmentPositionBean sbqBaseBean) {
+                if (getView() == null) {
+                    return;
+                }
                 if (null != sbqBaseBean.getDataList()) {
                     // An empty page hides the list and shows the empty view, even when it is not
                     // page 1.
@@ -248,15 +271,18 @@ public class CompanyPositionsNewFragment extends Fragment {
 
 
                     }
-                    // Both indicators are finished because the same request serves both refresh
-                    // and load-more.
-                    smart_refresh_layout.finishRefresh();
-                    smart_refresh_layout.finishLoadMore();
                 }
+                // Both indicators are finished because the same request serves both refresh
+                // and load-more.
+                smart_refresh_layout.finishRefresh();
+                smart_refresh_layout.finishLoadMore();
             }
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                if (getView() == null) {
+                    return;
+                }
                 // On error the spinners stop, and the empty view replaces any rows already loaded.
                 smart_refresh_layout.finishRefresh();
                 smart_refresh_layout.finishLoadMore();
