@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -67,7 +68,7 @@ public class companyMemberCenterActivity extends AppCompatActivity {
         OkHttpHelper.getInstance().post(context, com.lx.zhaopin.net.NetClass.BASE_URL + "api/servicemain/jobfunction/vip/openApplyVip", map, new BaseCallback<String>() {
             @Override
             public void onFailure(Request request, Exception e) {
-
+                Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -93,7 +94,7 @@ public class companyMemberCenterActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                Toast.makeText(context, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
