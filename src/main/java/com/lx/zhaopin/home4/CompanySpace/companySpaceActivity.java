@@ -189,6 +189,8 @@ public class companySpaceActivity extends BaseActivity implements View.OnClickLi
                     // 职位名称
                     if (!TextUtils.isEmpty(dataBean.getName())) {
                         holder.setText(R.id.tv_user_position_name, dataBean.getName());
+                    } else {
+                        holder.setText(R.id.tv_user_position_name, "");
                     }
                     // 薪资
                     if (dataBean.getMinSalary() != 0 && dataBean.getMaxSalary() != 0) {
@@ -199,7 +201,13 @@ public class companySpaceActivity extends BaseActivity implements View.OnClickLi
                     // 公司名称
                     if(dataBean.getCompany()!=null&&!TextUtils.isEmpty(dataBean.getCompany().getName())){
                         holder.setText(R.id.tv_user_work_info, dataBean.getCompany().getName());
+                    } else {
+                        holder.setText(R.id.tv_user_work_info, "");
                     }
+                    holder.setVisible(R.id.tv_skill_1, false);
+                    holder.setVisible(R.id.tv_skill_2, false);
+                    holder.setVisible(R.id.tv_skill_3, false);
+                    holder.setVisible(R.id.tv_skill_4, false);
                     if (dataBean.getSkills() != null) {
                         // Fills up to four skill slots from a comma-separated string. For example,
                         // "Java,SQL" fills slots 1 and 2. Entries past the fourth are ignored, and
@@ -280,6 +288,7 @@ public class companySpaceActivity extends BaseActivity implements View.OnClickLi
             public void onRefresh(RefreshLayout refreshLayout) {
 
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 loadRecyclerData(String.valueOf(mPagerIndex));
             }
@@ -302,7 +311,7 @@ public class companySpaceActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(Response response, RecruitmentPositionBean recruitmentPositionBean) {
 
-                // With a null list nothing below runs, including finishRefresh and finishLoadMore.
+                // With a null list only finishRefresh and finishLoadMore run.
                 // An empty list swaps in the empty view.
                 if (recruitmentPositionBean.getDataList() != null) {
                     if (recruitmentPositionBean.getDataList().size() == 0) {
@@ -325,9 +334,9 @@ public class companySpaceActivity extends BaseActivity implements View.OnClickLi
                         mData.addAll(recruitmentPositionBean.getDataList());
                         mAdapter.notifyDataSetChanged();
                     }
-                    smart_refresh_layout.finishRefresh();
-                    smart_refresh_layout.finishLoadMore();
                 }
+                smart_refresh_layout.finishRefresh();
+                smart_refresh_layout.finishLoadMore();
             }
 
             // On failure the list is hidden in favour of the empty view, even if earlier pages had
