@@ -100,6 +100,10 @@ public class HomeFourFragment extends BaseFragment implements View.OnClickListen
      * MineUserInfoBean.DataListDTO when read.
      */
     private List activityHome = new ArrayList();
+    /**
+     * Banner height from the layout, read when the view is created.
+     */
+    private int activityBannerHeight;
 
     //企业ID
     private String cid = "";
@@ -218,6 +222,7 @@ public class HomeFourFragment extends BaseFragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mine_layout, container, false);
         ButterKnife.bind(HomeFourFragment.this, view);
+        activityBannerHeight = mine_activity.getLayoutParams().height;
         // Sent even without a stored uid, in which case "mid" carries whatever SPTool returns for
         // the missing key.
         initUserInfo();
@@ -266,10 +271,13 @@ public class HomeFourFragment extends BaseFragment implements View.OnClickListen
                             // is "1". Any other id collapses it to zero height.
                             if (!activityId.equals("1")){
                                 ViewGroup.LayoutParams params = mine_activity.getLayoutParams();
-                                // Height is only ever set to 0 in this method and never restored.
-                                // Once collapsed, the banner stays collapsed for this view even if
+                                // Height is set to 0 here and restored to the layout height when
                                 // a later response has id "1".
                                 params.height = 0;
+                                mine_activity.setLayoutParams(params);
+                            }else {
+                                ViewGroup.LayoutParams params = mine_activity.getLayoutParams();
+                                params.height = activityBannerHeight;
                                 mine_activity.setLayoutParams(params);
                             }
                         }else {
@@ -370,12 +378,13 @@ public class HomeFourFragment extends BaseFragment implements View.OnClickListen
                     }else {
                         SpUtil.putString(mContext,"cid","");
                     }
-                    // "1" and "2" pick an icon. Anything else hides it with GONE, and nothing here
-                    // makes it visible again.
+                    // "1" and "2" pick an icon and show it. Anything else hides it with GONE.
                     if(TextUtils.equals("1", mineUserInfoBean.getSex())){
                         mine_sex.setImageResource(R.mipmap.sex_man_new);
+                        mine_sex.setVisibility(View.VISIBLE);
                     }else if(TextUtils.equals("2", mineUserInfoBean.getSex())){
                         mine_sex.setImageResource(R.mipmap.sex_woman_new);
+                        mine_sex.setVisibility(View.VISIBLE);
                     }else{
                         mine_sex.setVisibility(View.GONE);
                     }
@@ -725,7 +734,7 @@ public class HomeFourFragment extends BaseFragment implements View.OnClickListen
             case R.id.mine_activity:
                 if(!TextUtils.isEmpty(SPTool.getSessionValue("uid"))){
                     Intent intent = new Intent(mContext, companyMemberActivity.class);
-                    intent.putExtra("invitationCode",mMineUserInfoBean.getInvitationCode());
+                    intent.putExtra("invitationCode",mMineUserInfoBean != null ? mMineUserInfoBean.getInvitationCode() : null);
                     startActivity(intent);
                 }else{
                     Toast.makeText(mContext,"请先登录",Toast.LENGTH_SHORT).show();
