@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -122,6 +123,8 @@ public class AcceptedJobPositionFragment extends Fragment {
                 //面议对于存在有数据，但是字段没有的情况就显示空白了，所以最好预设默认值
                 if (data.getPosition() != null && !TextUtils.isEmpty(data.getPosition().getName()))
                     holder.setText(R.id.tv_user_position_name, data.getPosition().getName()); //岗位名
+                else
+                    holder.setText(R.id.tv_user_position_name, "");
                 // A range shows only when both bounds are non-zero, e.g. 8 and 15 give "8-15K";
                 // otherwise "面议" is shown.
                 if (data.getPosition() != null && data.getPosition().getMinSalary() != 0 && data.getPosition().getMaxSalary() != 0) { //薪资
@@ -131,6 +134,8 @@ public class AcceptedJobPositionFragment extends Fragment {
                 }
                 if (data.getCompany() != null && !TextUtils.isEmpty(data.getCompany().getName()))
                     holder.setText(R.id.tv_user_work_info, data.getCompany().getName()); //公司名
+                else
+                    holder.setText(R.id.tv_user_work_info, "");
                 // Built as "<city><district> | <experience> | <education>". City and district fall
                 // back to fixed defaults; missing experience or education leaves that slot blank
                 // but keeps its separator.
@@ -157,6 +162,10 @@ public class AcceptedJobPositionFragment extends Fragment {
                 // Comma separated; only the first four items get a tag view, e.g. "java,python"
                 // fills tags 1 and 2.
                 String skills = ""; //技能要求
+                holder.setVisible(R.id.tv_skill_1, false);
+                holder.setVisible(R.id.tv_skill_2, false);
+                holder.setVisible(R.id.tv_skill_3, false);
+                holder.setVisible(R.id.tv_skill_4, false);
                 if (data.getPosition() != null && data.getPosition().getSkills() != null) {
                     skills = data.getPosition().getSkills();    //java,python,web,html等
                     String[] skillArray = skills.split(",");
@@ -239,6 +248,7 @@ public class AcceptedJobPositionFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉清除掉原数据，加载第一页数据
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 // Old rows are dropped before the request, so the reply fills the list from
                 // scratch.
                 getDataList();
@@ -260,9 +270,16 @@ public class AcceptedJobPositionFragment extends Fragment {
             @Override
             public void onSuccess(Response response, final AcceptedJobPositionBean resultBean) {
                 // View updates are posted to the main thread whichever thread delivers onSuccess.
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (smart_refresh_layout == null) {
+                            return;
+                        }
                         smart_refresh_layout.finishRefresh();
                         smart_refresh_layout.finishLoadMore();
                         // A null or empty list shows the empty view and leaves mData unchanged.
@@ -291,6 +308,9 @@ public class AcceptedJobPositionFragment extends Fragment {
             @Override
             public void onError(Response response, int code, Exception e) {
                 // Stops the spinner and shows the empty view; existing rows are kept.
+                if (smart_refresh_layout == null) {
+                    return;
+                }
                 smart_refresh_layout.finishRefresh();
                 ll_empty_container.setVisibility(View.VISIBLE);
             }
