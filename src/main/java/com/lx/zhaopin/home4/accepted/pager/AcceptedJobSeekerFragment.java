@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -176,6 +177,7 @@ public class AcceptedJobSeekerFragment extends Fragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex));
             }
@@ -210,9 +212,16 @@ public class AcceptedJobSeekerFragment extends Fragment {
                 new SpotsCallBack<AcceptedJobSeekerBean>(mContext) {
                     @Override
                     public void onSuccess(Response response, final AcceptedJobSeekerBean resultBean) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (smart_refresh_layout == null) {
+                                    return;
+                                }
                                 smart_refresh_layout.finishRefresh();
                                 if (resultBean.getDataList() != null) {
                                     if (resultBean.getDataList().size() != 0) {
@@ -236,6 +245,9 @@ public class AcceptedJobSeekerFragment extends Fragment {
 
                     @Override
                     public void onError(Response response, int code, Exception e) {
+                        if (smart_refresh_layout == null) {
+                            return;
+                        }
                         smart_refresh_layout.finishRefresh();
                         ll_empty_container.setVisibility(View.VISIBLE);
                     }
