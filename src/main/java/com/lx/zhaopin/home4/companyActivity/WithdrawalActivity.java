@@ -210,15 +210,26 @@ public class WithdrawalActivity extends AppCompatActivity {
                                 mClient.newCall(request).enqueue(new Callback() {
                                     @Override
                                     public void onFailure(Call call, IOException e) {
-
+                                        Log.e(TAG, "withdrawal request failed", e);
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                Toast.makeText(context, "提现失败，请检查网络后重试", Toast.LENGTH_LONG).show();
+                                            }
+                                        });
                                     }
 
                                     @Override
                                     public void onResponse(Call call, Response response) throws IOException {
                                         String responseText = response.body().string();
-                                        WithdrawalBean withdrawalBean = JSON.parseObject(responseText, WithdrawalBean.class);
-                                        final WithdrawalBean.DataDTO data = withdrawalBean.getData();
-                                        if (withdrawalBean.getCode() == 200) {
+                                        WithdrawalBean withdrawalBean = null;
+                                        try {
+                                            withdrawalBean = JSON.parseObject(responseText, WithdrawalBean.class);
+                                        } catch (RuntimeException e) {
+                                            Log.e(TAG, "withdrawal response parse failed", e);
+                                        }
+                                        final WithdrawalBean.DataDTO data = withdrawalBean == null ? null : withdrawalBean.getData();
+                                        if (withdrawalBean != null && withdrawalBean.getCode() == 200) {
 
                                             if(data.getReturnCode().equals(10000)){
                                                 runOnUiThread(new Runnable() {
