@@ -160,6 +160,7 @@ public class companyMemberActivity extends AppCompatActivity {
                             }
                         });
                     }else{
+                        response.close();
                         Log.e(TAG, "error失败了");
 
                     }
@@ -219,6 +220,7 @@ public class companyMemberActivity extends AppCompatActivity {
                             }
                         });
                     }else{
+                        response.close();
                         Log.e(TAG, "error失败了");
 
                     }
@@ -239,6 +241,7 @@ public class companyMemberActivity extends AppCompatActivity {
     @Override
     public void onDestroy()
     {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
