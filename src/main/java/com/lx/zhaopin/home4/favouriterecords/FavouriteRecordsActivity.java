@@ -178,9 +178,8 @@ public class FavouriteRecordsActivity extends AppCompatActivity {
                     holder.setOnClickListener(R.id.tv_btn_cancel, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // The position is captured at bind time. It stays correct only because
-                            // every removal is followed by a full rebind that recaptures all
-                            // positions.
+                            // The position is captured at bind time. The removal itself looks the
+                            // row up by company id.
                             cancelFavouriteJobPosition(searchCompanyBean.getCompanyId(), position);
                         }
                     });
@@ -210,6 +209,7 @@ public class FavouriteRecordsActivity extends AppCompatActivity {
                 // The list is emptied and paging reset before the request, so the first response
                 // starts a fresh list.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 loadRecyclerData(String.valueOf(mPagerIndex));
             }
@@ -240,7 +240,7 @@ public class FavouriteRecordsActivity extends AppCompatActivity {
      *
      * @param companyId
      */
-    private void cancelFavouriteJobPosition(String companyId, final int position) {
+    private void cancelFavouriteJobPosition(final String companyId, final int position) {
         // The server identifies the member by "mid" and the company by "cid".
         Map params = new HashMap();
         params.put("mid", SPTool.getSessionValue("uid"));
@@ -254,9 +254,13 @@ public class FavouriteRecordsActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(Response response, PhoneStateBean bean) {
-                // The index is the one captured when the row was bound. The full rebind below
-                // refreshes every row's captured position.
-                mData.remove(position);
+                // The row is looked up by company id, since earlier removals may shift indices.
+                for (int i = 0; i < mData.size(); i++) {
+                    if (TextUtils.equals(mData.get(i).getCompanyId(), companyId)) {
+                        mData.remove(i);
+                        break;
+                    }
+                }
                 mAdapter.notifyDataSetChanged();
             }
 
@@ -285,13 +289,12 @@ public class FavouriteRecordsActivity extends AppCompatActivity {
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/company/collect/page", params, new SpotsCallBack<FavouriteCompanyBean>(mContext) {
             @Override
             public void onSuccess(Response response, FavouriteCompanyBean bean) {
-                // When the list is null, neither the views nor the refresh indicators are updated.
+                // When the list is null, the views are not updated.
                 if (bean.getDataList() != null) {
                     mTotalPage = bean.getTotalPage();
 
-                    // An empty page hides the list and shows the empty container, whatever the
-                    // page number.
-                    if (bean.getDataList().size() == 0) {
+                    // An empty first page hides the list and shows the empty container.
+                    if (mPagerIndex == 1 && bean.getDataList().size() == 0) {
                         recycle_view.setVisibility(View.GONE);
                         ll_empty_container.setVisibility(View.VISIBLE);
                     } else {
@@ -306,9 +309,9 @@ public class FavouriteRecordsActivity extends AppCompatActivity {
                         mData.addAll(bean.getDataList());
                         mAdapter.notifyDataSetChanged();
                     }
-                    smart_refresh_layout.finishRefresh();
-                    smart_refresh_layout.finishLoadMore();
                 }
+                smart_refresh_layout.finishRefresh();
+                smart_refresh_layout.finishLoadMore();
             }
 
             @Override
