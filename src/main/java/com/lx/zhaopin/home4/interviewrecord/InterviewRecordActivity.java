@@ -209,6 +209,10 @@ public class InterviewRecordActivity extends AppCompatActivity {
 
 
                     // 5.技能标签
+                    holder.setVisible(R.id.tv_skill_1, false);
+                    holder.setVisible(R.id.tv_skill_2, false);
+                    holder.setVisible(R.id.tv_skill_3, false);
+                    holder.setVisible(R.id.tv_skill_4, false);
                     if (interviewsBean1.getPosition() != null && interviewsBean1.getPosition().getSkills() != null) {
 
                         if (interviewsBean1.getPosition().getSkills() != null) {
@@ -392,6 +396,7 @@ public class InterviewRecordActivity extends AppCompatActivity {
 
                 // Already loaded rows are discarded before the page-1 request is sent.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 loadRecyclerData(String.valueOf(mPagerIndex));
             }
@@ -442,8 +447,8 @@ public class InterviewRecordActivity extends AppCompatActivity {
                 // item's date.
                 if (interviewRecordBean.getDataList() != null) {
 
-                    // An empty dataList hides the list and shows the empty view.
-                    if (interviewRecordBean.getDataList().size() == 0) {
+                    // An empty first page hides the list and shows the empty view.
+                    if (mPagerIndex == 1 && interviewRecordBean.getDataList().size() == 0) {
 
                         recycle_view.setVisibility(View.GONE);
                         ll_empty_container.setVisibility(View.VISIBLE);
@@ -467,11 +472,11 @@ public class InterviewRecordActivity extends AppCompatActivity {
                     }
 
 
-                    // Both indicators are closed, whichever of them was running.
-                    smart_refresh_layout.finishRefresh();
-                    smart_refresh_layout.finishLoadMore();
                 }
 
+                // Both indicators are closed, whichever of them was running.
+                smart_refresh_layout.finishRefresh();
+                smart_refresh_layout.finishLoadMore();
             }
 
             @Override
