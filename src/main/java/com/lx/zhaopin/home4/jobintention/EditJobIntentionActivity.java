@@ -186,13 +186,19 @@ public class EditJobIntentionActivity extends AppCompatActivity {
                     //期望行业
                     if (editJobIntentionBean.getResumeExpectationIndustryList() != null) {
                         StringBuilder indust = new StringBuilder();
+                        StringBuilder industIds = new StringBuilder();
                         for (EditJobIntentionBean.ResumeExpectationIndustryListBean resumeExpectationIndustryList :
                                 editJobIntentionBean.getResumeExpectationIndustryList()) {
-                            // Each name is followed by a space, so two names give "A B " with a
-                            // trailing space.
-                            indust.append(String.format("%s ", resumeExpectationIndustryList.getName()));
+                            // Names are joined by spaces and ids by commas, with no trailing
+                            // separator.
+                            if (indust.length() > 0) {
+                                indust.append(" ");
+                                industIds.append(",");
+                            }
+                            indust.append(resumeExpectationIndustryList.getName());
+                            industIds.append(resumeExpectationIndustryList.getId());
                         }
-                        industries = indust.toString();
+                        industries = industIds.toString();
                         et_work_industry.setText(indust.toString());
                     }
                     //城市
