@@ -171,6 +171,7 @@ public class JobIntentionActivity extends AppCompatActivity {
         if (null == respond.getResumeExpectationList() || respond.getResumeExpectationList().size() <= 0) {
             recycle_view_intention_job.setVisibility(View.GONE);
         } else {
+            recycle_view_intention_job.setVisibility(View.VISIBLE);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             recycle_view_intention_job.setLayoutManager(linearLayoutManager);
 
@@ -195,7 +196,7 @@ public class JobIntentionActivity extends AppCompatActivity {
                     }
                     workDesc.append(" | ");
 
-                    if (null != expect) {
+                    if (null != expect.getResumeExpectationIndustryList() && !expect.getResumeExpectationIndustryList().isEmpty()) {
                         // Industry names are appended one after another with no separator, and
                         // empty names are skipped.
                         for (JobIntentionBean.ResumeExpectationListBean.ResumeExpectationIndustryListBean industry : expect.getResumeExpectationIndustryList()) {
@@ -285,8 +286,9 @@ public class JobIntentionActivity extends AppCompatActivity {
         XBottomCheckView xBottomCheckView = new XBottomCheckView(mContext, mWorkOperatingList, new XBottomCheckView.OnSelectListener() {
             @Override
             public void onItemSelected(int position, String text) {
-                // The label is updated before the server call and is not reverted by either
-                // callback of that call.
+                if (null == mJobIntentionBean) return;
+                // The label is updated before the server call and is restored from the server if
+                // that call fails.
                 tv_work_operating.setText(mWorkOperatingList.get(position));
 
                 // This relies on mJobIntentionBean having been loaded. Position 0 is stored as
@@ -303,6 +305,7 @@ public class JobIntentionActivity extends AppCompatActivity {
         XBottomListView xBottomListView = new XBottomListView(mContext, "到岗时间", mWorkDateList, new XBottomListView.OnSelectListener() {
             @Override
             public void onItemSelected(int position, String text) {
+                if (null == mJobIntentionBean) return;
                 tv_work_date.setText(mWorkDateList.get(position));
 
                 mJobIntentionBean.setArrivalTime(String.valueOf(position + 1));
@@ -317,6 +320,7 @@ public class JobIntentionActivity extends AppCompatActivity {
         XBottomListView xBottomListView = new XBottomListView(mContext, "工作状态", mWorkStatusList, new XBottomListView.OnSelectListener() {
             @Override
             public void onItemSelected(int position, String text) {
+                if (null == mJobIntentionBean) return;
                 tv_work_status.setText(mWorkStatusList.get(position));
 
                 mJobIntentionBean.setJobStatus(String.valueOf(position + 1));
@@ -348,7 +352,7 @@ public class JobIntentionActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Response response, int code, Exception e) {
-
+                        loadJobIntentionData();
                     }
                 });
     }
