@@ -226,8 +226,8 @@ public class SelectCityActivity extends AppCompatActivity {
      * 加载城市列表
      */
     private void loadCityData(String provinceId) {
-        // A null or empty list keeps the previous cities shown and does not show the empty view;
-        // only an error shows it. Success never hides it.
+        // A null or empty list clears the previous cities and does not show the empty view;
+        // only an error shows it. A non-empty list hides it.
         Map<String, String> params = new HashMap<>();
         params.put("mid", SPTool.getSessionValue("uid"));
         params.put("provinceId", provinceId);
@@ -236,13 +236,14 @@ public class SelectCityActivity extends AppCompatActivity {
                 .post(mContext, NetClass.BASE_URL + "member/city/list", params, new SpotsCallBack<ProvinceBean>(mContext) {
                     @Override
                     public void onSuccess(Response response, ProvinceBean provinceBean) {
+                        cityBeans.clear();
                         if (provinceBean.getDataList() != null) {
                             if (provinceBean.getDataList().size() != 0) {
-                                cityBeans.clear();
                                 cityBeans.addAll(provinceBean.getDataList());
-                                mAdapterCity.notifyDataSetChanged();
+                                ll_empty_container.setVisibility(View.GONE);
                             }
                         }
+                        mAdapterCity.notifyDataSetChanged();
                     }
 
                     @Override
