@@ -176,11 +176,13 @@ public class CertifiedGraduateStudentActivity extends AppCompatActivity {
                                 }
                             }
 
-                            // An upload failure ends here with no toast, and the form keeps what
+                            // An upload failure ends here with a toast, and the form keeps what
                             // was entered.
                             @Override
                             public void onError(Response response, int code, Exception e) {
-
+                                if (!response.isSuccessful()) {
+                                    Toast.makeText(mContext, "\u4e0a\u4f20\u6587\u4ef6\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff01", Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
     }
@@ -214,7 +216,9 @@ public class CertifiedGraduateStudentActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onError(Response response, int code, Exception e) {
-
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(mContext, "\u63d0\u4ea4\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff01", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
