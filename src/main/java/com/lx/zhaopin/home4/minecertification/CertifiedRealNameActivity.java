@@ -175,7 +175,9 @@ public class CertifiedRealNameActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (!response.isSuccessful()) {
+                    Toast.makeText(mContext, "上传文件异常，请稍后再试！", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -208,7 +210,9 @@ public class CertifiedRealNameActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (!response.isSuccessful()) {
+                    Toast.makeText(mContext, "实名认证提交失败，请稍后再试！", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
