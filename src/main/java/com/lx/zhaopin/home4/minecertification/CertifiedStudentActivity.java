@@ -159,7 +159,9 @@ public class CertifiedStudentActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (!response.isSuccessful()) {
+                    Toast.makeText(mContext, "上传文件异常，请稍后再试！", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -190,7 +192,9 @@ public class CertifiedStudentActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (!response.isSuccessful()) {
+                    Toast.makeText(mContext, "提交认证失败，请稍后再试！", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
