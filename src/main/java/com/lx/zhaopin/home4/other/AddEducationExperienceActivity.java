@@ -101,7 +101,8 @@ public class AddEducationExperienceActivity extends AppCompatActivity {
     private List<String> mUserMonthList = new ArrayList<>();
 
     /**
-     * Set only by the degree picker's callback. nextStep sends it as educationId.
+     * Set only by the degree picker's callback. nextStep sends it as educationId; while it is
+     * unset, the id of the listed degree whose name is shown is sent.
      */
     private String mCurrentEducationId;
 
@@ -228,10 +229,12 @@ public class AddEducationExperienceActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                ToastUtils.show("获取学历列表失败");
             }
 
             @Override
             public void onFailure(Request request, Exception e) {
+                ToastUtils.show("获取学历列表失败");
             }
 
             @Override
@@ -275,8 +278,8 @@ public class AddEducationExperienceActivity extends AppCompatActivity {
                 int curYear = Calendar.getInstance().get(Calendar.YEAR);
                 int curMonth = Calendar.getInstance().get(Calendar.MONTH);
 
-                if (curYear < Integer.parseInt(selectedYear)
-                        && curMonth < Integer.parseInt(selectedMonth)){
+                if (curYear < Integer.parseInt(selectedYear) || (curYear == Integer.parseInt(selectedYear)
+                        && curMonth + 1 < Integer.parseInt(selectedMonth))){
                     Toast.makeText(mContext, "请选择正确的入学时间", Toast.LENGTH_SHORT).show();
                 }else {
                     // Stored as "year-month" text. This text is sent as beginDate and compared
@@ -304,8 +307,8 @@ public class AddEducationExperienceActivity extends AppCompatActivity {
                 int curYear = Calendar.getInstance().get(Calendar.YEAR);
                 int curMonth = Calendar.getInstance().get(Calendar.MONTH);
 
-                if (curYear < Integer.parseInt(selectedYear)
-                        && curMonth < Integer.parseInt(selectedMonth)){
+                if (curYear < Integer.parseInt(selectedYear) || (curYear == Integer.parseInt(selectedYear)
+                        && curMonth + 1 < Integer.parseInt(selectedMonth))){
                     Toast.makeText(mContext, "请选择正确的离校时间", Toast.LENGTH_SHORT).show();
                 }else {
                     tv_input_end_education.setText(String.format("%s-%s", selectedYear, selectedMonth));
@@ -375,8 +378,8 @@ public class AddEducationExperienceActivity extends AppCompatActivity {
 
 
     /**
-     * Deletes record eid. On success it returns RESULT_OK without data and closes. Errors are
-     * ignored and the screen stays open.
+     * Deletes record eid. On success it returns RESULT_OK without data and closes. On an error a
+     * message is shown and the screen stays open.
      */
     private void delEducationInfo(String eid) {
         final Map<String, String> params = new HashMap<>();
@@ -391,6 +394,9 @@ public class AddEducationExperienceActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                if (!response.isSuccessful()) {
+                    ToastUtils.show("删除失败");
+                }
             }
         });
     }
@@ -410,7 +416,15 @@ public class AddEducationExperienceActivity extends AppCompatActivity {
         params.put("mid", SPTool.getSessionValue("uid"));
         params.put("school", et_input_school_name.getText().toString());   //学校名称
         params.put("major", et_input_education_major.getText().toString());   //专业名称
-        params.put("educationId", mCurrentEducationId);   //学历ID
+        String educationId = mCurrentEducationId;
+        if (educationId == null) {
+            for (UserEducationBean.DataListBean edu : mUserEducationList) {
+                if (TextUtils.equals(edu.getName(), tv_input_school_education.getText().toString())) {
+                    educationId = edu.getId();
+                }
+            }
+        }
+        params.put("educationId", educationId);   //学历ID
         params.put("beginDate", tv_input_start_education.getText().toString());   // 入学时间
         params.put("endDate", tv_input_end_education.getText().toString());   // 毕业院校结束时间
         params.put("experience", et_input_school_experience.getText().toString());   //毕业院校经历
@@ -437,6 +451,9 @@ public class AddEducationExperienceActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                if (!response.isSuccessful()) {
+                    ToastUtils.show("保存失败");
+                }
             }
         });
     }
