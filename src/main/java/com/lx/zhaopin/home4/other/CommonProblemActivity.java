@@ -140,6 +140,7 @@ public class CommonProblemActivity extends AppCompatActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts over from page 1 and drops everything already loaded.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 loadRecyclerData(String.valueOf(mPagerIndex));
             }
@@ -171,11 +172,11 @@ public class CommonProblemActivity extends AppCompatActivity {
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "common/question/page", params, new SpotsCallBack<CommonProblemBean>(mContext) {
             @Override
             public void onSuccess(Response response, CommonProblemBean commonProblemBean) {
-                // If the list is null, nothing changes and neither indicator is finished here.
+                // If the list is null, nothing changes.
                 if(commonProblemBean.getDataList() != null){
                     mTotalPage = commonProblemBean.getTotalPage();
-                    // An empty page on any pageNo hides the whole list and shows the empty view.
-                    if(commonProblemBean.getDataList().size() == 0){
+                    // An empty first page hides the whole list and shows the empty view.
+                    if(commonProblemBean.getDataList().size() == 0 && mPagerIndex == 1){
                         recycle_view.setVisibility(View.GONE);
                         ll_empty_container.setVisibility(View.VISIBLE);
                     }else{
@@ -188,9 +189,9 @@ public class CommonProblemActivity extends AppCompatActivity {
                         mData.addAll(commonProblemBean.getDataList());
                         mAdapter.notifyDataSetChanged();
                     }
-                    smart_refresh_layout.finishRefresh();
-                    smart_refresh_layout.finishLoadMore();
                 }
+                smart_refresh_layout.finishRefresh();
+                smart_refresh_layout.finishLoadMore();
             }
 
             @Override
@@ -198,6 +199,7 @@ public class CommonProblemActivity extends AppCompatActivity {
                 // Any failure shows the empty view in place of the list.
                 recycle_view.setVisibility(View.GONE);
                 ll_empty_container.setVisibility(View.VISIBLE);
+                smart_refresh_layout.finishRefresh();
             }
         });
     }
