@@ -18,4 +18,8 @@ public class EventBus {
     public void register(Object subscriber) {
         org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
     }
+
+    public void unregister(Object subscriber) {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
+    }
 }

@@ -164,6 +164,12 @@ public class MyPersonalDataActivity extends AppCompatActivity {
         loadData(mUserId);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Both request parameters, mid and rid, are read from the session value "uid".
      */
@@ -186,9 +192,10 @@ public class MyPersonalDataActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(Response response, RenCaiDetailBean bean) {
                         // The list getters are dereferenced without a null check, so the bean must
-                        // supply non-null lists. Each section is rebuilt only when its list is
-                        // non-empty. Each adder clears its container first, so the repeat load
-                        // from onResume replaces rows instead of appending them.
+                        // supply non-null lists. Each section is rebuilt when its list is
+                        // non-empty and cleared when it is empty. Each adder clears its container
+                        // first, so the repeat load from onResume replaces rows instead of
+                        // appending them.
                         if (bean != null) {
                             mRenCaiDetailBean = bean;
                             initNavgation(mRenCaiDetailBean);
@@ -199,16 +206,24 @@ public class MyPersonalDataActivity extends AppCompatActivity {
 
                             if (!bean.getExperienceWorkList().isEmpty()) {
                                 addWorkExperienceView(bean.getExperienceWorkList());
+                            } else {
+                                ll_work_experience_container.removeAllViews();
                             }
                             if (!bean.getExperienceProjectList().isEmpty()) {
                                 addProductExperienceView(bean.getExperienceProjectList());
+                            } else {
+                                ll_project_experience_container.removeAllViews();
                             }
                             if (!bean.getExperienceEducationList().isEmpty()) {
                                 addEducationExperienceView(bean.getExperienceEducationList());
+                            } else {
+                                ll_education_experience_container.removeAllViews();
                             }
 
                             if (!bean.getJobExperience().isEmpty()) {
                                 addJobExperienceView(bean.getJobExperience());
+                            } else {
+                                work_experience_time_container.removeAllViews();
                             }
 
                             if (!bean.getResumeExpectationList().isEmpty()) {
