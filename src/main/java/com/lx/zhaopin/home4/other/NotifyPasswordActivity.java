@@ -80,6 +80,15 @@ public class NotifyPasswordActivity extends AppCompatActivity {
         tv_nav_title.setText(getIntent().getStringExtra("navTitle"));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
 
     public void onViewClick(View view){
         switch (view.getId()){
