@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lx.zhaopin.R;
 import com.lx.zhaopin.bean.OfferDetailBean;
@@ -59,6 +60,9 @@ public class OfferDetailActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (!response.isSuccessful()) {
+                    Toast.makeText(mContext, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
