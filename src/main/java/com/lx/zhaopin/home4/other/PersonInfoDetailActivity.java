@@ -155,6 +155,12 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // onResume reloads on every return to this screen. This is what refreshes the page after
@@ -215,7 +221,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
             // give "3年工作经验 25岁 本科".
             String workYears = String.format("%s年工作经验", personInfoDetailBean.getWorkYears());
             String age = String.format("%s岁", personInfoDetailBean.getAge());
-            String education = String.format("%s", personInfoDetailBean.getEducation().getName());
+            String education = String.format("%s", personInfoDetailBean.getEducation() != null ? personInfoDetailBean.getEducation().getName() : "");
             tv_user_info.setText(workYears + " " + age + " " + education);
             // The same error image serves as placeholder and failure image, and the avatar is
             // cropped to a circle.
@@ -260,7 +266,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                             // The description is "city | first-level category | salary", with
                             // fixed fallback text for a missing city or category. Example: city
                             // 北京, category 互联网, salary 8 and 12 gives "北京 | 互联网 | 8k-12k".
-                            if (resumeExpectationListDTO != null && !TextUtils.isEmpty(resumeExpectationListDTO.getCity().getName())) {
+                            if (resumeExpectationListDTO != null && resumeExpectationListDTO.getCity() != null && !TextUtils.isEmpty(resumeExpectationListDTO.getCity().getName())) {
                                 stringBuilder.append(resumeExpectationListDTO.getCity().getName());
                             } else {
                                 stringBuilder.append("天津");
@@ -566,10 +572,9 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                                 OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/superiority/update", map, new SpotsCallBack<PersonInfoDetailBean>(mContext) {
                                     @Override
                                     public void onSuccess(Response response, PersonInfoDetailBean personInfoDetailBean) {
-                                        // On success the typed text goes into
-                                        // tv_personal_advantage_add. The list rows change only on
-                                        // the next load. Failures are dropped without any message.
-                                        tv_personal_advantage_add.setText(data);
+                                        // On success reload so the list rows pick up the change.
+                                        // Failures are dropped without any message.
+                                        loadJobInfoData();
                                     }
 
                                     @Override
