@@ -216,7 +216,7 @@ public class PrivacySettingsActivity extends AppCompatActivity {
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/jobhunter/modify", params, new BaseCallback<PhoneStateBean>() {
             @Override
             public void onFailure(Request request, Exception e) {
-
+                swc_personal_info.setChecked(!TextUtils.equals("1", statusCode));
             }
 
             @Override
@@ -233,7 +233,7 @@ public class PrivacySettingsActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                swc_personal_info.setChecked(!TextUtils.equals("1", statusCode));
             }
 
             @Override
@@ -254,7 +254,7 @@ public class PrivacySettingsActivity extends AppCompatActivity {
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/jobhunter/modify", params, new BaseCallback<PhoneStateBean>() {
             @Override
             public void onFailure(Request request, Exception e) {
-
+                swc_company_call_me.setChecked(!TextUtils.equals("1", statusCode));
             }
 
             @Override
@@ -269,7 +269,7 @@ public class PrivacySettingsActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                swc_company_call_me.setChecked(!TextUtils.equals("1", statusCode));
             }
 
             @Override
