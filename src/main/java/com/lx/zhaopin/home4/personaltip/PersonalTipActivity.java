@@ -134,7 +134,9 @@ public class PersonalTipActivity extends AppCompatActivity {
                             )
                             .load(dataListBean.getImg())
                             .into((ImageView) holder.itemView.findViewById(R.id.iv_avatar));
-                    updateUserBadgeDataByPosition(position);
+                    if (position == mScaleLayoutManager.getCurrentPosition()) {
+                        updateUserBadgeDataByPosition(position);
+                    }
                 }
 
             }
