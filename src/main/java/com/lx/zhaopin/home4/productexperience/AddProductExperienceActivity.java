@@ -136,11 +136,15 @@ public class AddProductExperienceActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Response response, int errorCode, Exception e) {
+                        ToastUtils.show("加载项目信息失败");
+                        finish();
 
                     }
 
                     @Override
                     public void onFailure(Request request, Exception e) {
+                        ToastUtils.show("加载项目信息失败");
+                        finish();
 
                     }
 
@@ -169,7 +173,7 @@ public class AddProductExperienceActivity extends AppCompatActivity {
             public void onItemSelected(int i1, String str, int monthPosition, String monthStr) {
                 int theYear = Calendar.getInstance().get(Calendar.YEAR); // 当前年
                 int theMonth = Calendar.getInstance().get(Calendar.MONTH); // 当前月
-                if (theYear < Integer.parseInt(str) && theMonth < Integer.parseInt(monthStr)) {
+                if (theYear < Integer.parseInt(str) || (theYear == Integer.parseInt(str) && theMonth + 1 < Integer.parseInt(monthStr))) {
                     Toast.makeText(mContext,"请选择正确的入职时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -193,7 +197,7 @@ public class AddProductExperienceActivity extends AppCompatActivity {
             public void onItemSelected(int i1, String str, int monthPosition, String monthStr) {
                 int theYear = Calendar.getInstance().get(Calendar.YEAR); // 当前年
                 int theMonth = Calendar.getInstance().get(Calendar.MONTH); // 当前月
-                if (theYear < Integer.parseInt(str) && theMonth < Integer.parseInt(monthStr)) {
+                if (theYear < Integer.parseInt(str) || (theYear == Integer.parseInt(str) && theMonth + 1 < Integer.parseInt(monthStr))) {
                     Toast.makeText(mContext,"请选择正确的离职时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -320,6 +324,9 @@ public class AddProductExperienceActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Response response, int code, Exception e) {
+                        if (!response.isSuccessful()) {
+                            ToastUtils.show("保存失败");
+                        }
 
                     }
                 });
