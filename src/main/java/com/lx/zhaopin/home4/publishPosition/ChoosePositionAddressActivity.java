@@ -102,6 +102,9 @@ public class ChoosePositionAddressActivity extends BaseActivity implements View.
                     case R.id.iv_save:
                         // Only the district id is sent. The province and city picked with it are
                         // not part of the event.
+                        if (partTimeJobFilterBean.getDistrict() == null) {
+                            break;
+                        }
                         EventBus.getDefault().post(new addressEvent(partTimeJobFilterBean.getDistrict().getId(),
                                 detailAddress));
                         finish();
