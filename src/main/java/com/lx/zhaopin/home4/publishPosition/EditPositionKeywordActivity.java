@@ -35,7 +35,6 @@ public class EditPositionKeywordActivity extends AppCompatActivity {
         switch (View.getId()) {
 
             case R.id.et_editposition:
-                finish();
                 break;
             // Back closes without posting anything.
             case R.id.ll_nav_back:
