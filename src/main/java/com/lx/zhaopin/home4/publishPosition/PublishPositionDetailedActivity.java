@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -114,6 +115,12 @@ public class PublishPositionDetailedActivity extends BaseActivity implements Vie
         if (!reward1.isEmpty()) {
             reward = reward1;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     //关键词
@@ -373,8 +380,8 @@ public class PublishPositionDetailedActivity extends BaseActivity implements Vie
                 System.out.println(result.getResult());
                 System.out.println(result.getResult());
                 System.out.println(result.getResult());
-                // Only result "0" counts as success. Any other value leaves the screen open with
-                // no message.
+                // Only result "0" counts as success. Any other value leaves the screen open and
+                // shows the server's note.
                 if (result.getResult().equals("0")) {
                     StyledDialog.init(PublishPositionDetailedActivity.this.mContext);
                     StyledDialog.buildIosAlert("", "\r提交成功，请耐心等待审核结果", new MyDialogListener() {
@@ -391,11 +398,14 @@ public class PublishPositionDetailedActivity extends BaseActivity implements Vie
 
                         }
                     }).setBtnColor(R.color.mainColor2, R.color.mainColor1, 0).setBtnText("确定").show();
+                } else {
+                    Toast.makeText(mcontext, result.getResultNote(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                Toast.makeText(mcontext, "保存失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
