@@ -149,7 +149,8 @@ public class QRInterviewApplyTableActivity extends AppCompatActivity {
 				                new BaseCallback<QRCodeInterviewApplyTableBean>() {
 					                @Override
 					                public void onFailure(Request request, Exception e) {
-					
+							                ToastUtils.show("网络异常，请稍后重试");
+							                finish();
 					                }
 					
 					                @Override
@@ -182,8 +183,8 @@ public class QRInterviewApplyTableActivity extends AppCompatActivity {
 					
 					                }
 					
-					                // onFailure does nothing and leaves an empty form. An error
-					                // response shows a toast and closes the screen.
+					                // onFailure and an error response each show a toast and
+					                // close the screen.
 					                @Override
 					                public void onError(Response response, int code, Exception e) {
 							                ToastUtils.show("请扫描面试申请表二维码！");
@@ -212,8 +213,8 @@ public class QRInterviewApplyTableActivity extends AppCompatActivity {
 		}
 		// schools and works are sent as a hand-built JSON array string; typed values are escaped
 		StringBuilder stringBuilder = new StringBuilder();
-		// E.g. one school field "学校" holding A"B gives [{"学校":"A\"B",}]. Every pair ends with a
-		// comma. With no school values the result is [{}].
+		// E.g. one school field "学校" holding A"B gives [{"学校":"A\"B"}]. Pairs are separated by
+		// commas. With no school values the result is [{}].
 		stringBuilder.append("[{");
 		for(QRCodeInterviewApplyTableBean.BaseTableBean bean: mData){
 			if (!TextUtils.isEmpty(bean.geteValue()) && TextUtils.equals("教育及培训经历", bean.getTypeName())) {
@@ -228,6 +229,9 @@ public class QRInterviewApplyTableActivity extends AppCompatActivity {
 				stringBuilder.append("\"");
 				stringBuilder.append(",");
 			}
+		}
+		if (stringBuilder.charAt(stringBuilder.length() - 1) == ',') {
+			stringBuilder.setLength(stringBuilder.length() - 1);
 		}
 		params.put("schools", stringBuilder.append("}]").toString());
 		StringBuilder stringBuilder1 = new StringBuilder();
