@@ -143,6 +143,10 @@ public class RecruitmentActivity extends AppCompatActivity {
                         holder.setText(R.id.tv_user_work_info, data.getCompany().getName());
                     }
 
+                    holder.setVisible(R.id.tv_skill_1, false);
+                    holder.setVisible(R.id.tv_skill_2, false);
+                    holder.setVisible(R.id.tv_skill_3, false);
+                    holder.setVisible(R.id.tv_skill_4, false);
                     if(data.getSkills() != null){
                         // Skills arrive as one comma-separated string. Only the first four entries
                         // fill tags 1 to 4, and any further entries are ignored.
@@ -242,6 +246,7 @@ public class RecruitmentActivity extends AppCompatActivity {
                 // The list is emptied before the page-1 request so a refresh never mixes old and
                 // new rows.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 loadRecyclerData(String.valueOf(mPagerIndex));
             }
@@ -283,9 +288,9 @@ public class RecruitmentActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(Response response, RecruitmentPositionBean alterationH5Bean) {
                         if(alterationH5Bean.getDataList() != null){
-                            // An empty page swaps the list for the empty container, and nothing is
+                            // An empty first page swaps the list for the empty container, and nothing is
                             // added to mData.
-                            if(alterationH5Bean.getDataList().size() == 0){
+                            if(alterationH5Bean.getDataList().size() == 0 && (mPagerIndex == 1 || mData.isEmpty())){
                                 recycle_view.setVisibility(View.GONE);
                                 ll_empty_container.setVisibility(View.VISIBLE);
                             }else{
@@ -310,20 +315,25 @@ public class RecruitmentActivity extends AppCompatActivity {
                                 mAdapter.notifyDataSetChanged();
                             }
 
-                            smart_refresh_layout.finishRefresh();
-                            smart_refresh_layout.finishLoadMore();
                         }
+                        smart_refresh_layout.finishRefresh();
+                        smart_refresh_layout.finishLoadMore();
                     }
 
                     @Override
                     public void onError(Response response, int code, Exception e) {
-                        // On a failed request both indicators are closed, and the empty container
-                        // replaces the list whatever was shown before.
+                        // On a failed request both indicators are closed. A failed first page shows
+                        // the empty container, and a failed later page keeps the rows and steps the
+                        // page counter back.
                         smart_refresh_layout.finishRefresh();
                         smart_refresh_layout.finishLoadMore();
 
-                        recycle_view.setVisibility(View.GONE);
-                        ll_empty_container.setVisibility(View.VISIBLE);
+                        if(mPagerIndex > 1){
+                            mPagerIndex = mPagerIndex - 1;
+                        }else{
+                            recycle_view.setVisibility(View.GONE);
+                            ll_empty_container.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
