@@ -149,6 +149,10 @@ public class ShieldingJobPositionFragment extends Fragment {
                     builder.append(shieldJobPositionBean.getEducation().getName());
                 }
                 holder.setText(R.id.tv_user_info, builder.toString());
+                holder.setVisible(R.id.tv_skill_1, false);
+                holder.setVisible(R.id.tv_skill_2, false);
+                holder.setVisible(R.id.tv_skill_3, false);
+                holder.setVisible(R.id.tv_skill_4, false);
                 if (shieldJobPositionBean.getSkills() != null){
                     // Skills arrive as one comma-separated string. Indices 0 to 3 map to
                     // tv_skill_1 to tv_skill_4, and anything past the fourth is ignored. For
@@ -222,6 +226,7 @@ public class ShieldingJobPositionFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A pull-to-refresh drops everything and starts again from page 1.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex));
             }
@@ -247,7 +252,7 @@ public class ShieldingJobPositionFragment extends Fragment {
 
 
     //删除
-    private void cancelShieldJobPosition(String pid, final int position) {
+    private void cancelShieldJobPosition(final String pid, final int position) {
         Map<String, String> params = new HashMap<>();
         // The member id comes from the session's "uid" value.
         params.put("mid", SPTool.getSessionValue("uid"));
@@ -257,8 +262,13 @@ public class ShieldingJobPositionFragment extends Fragment {
             public void onSuccess(okhttp3.Response response, PhoneStateBean phoneStateBean) {
                 // The row is removed only after the server accepts the request. Errors and
                 // failures leave the list unchanged.
-                mData.remove(position);
-                mAdapter.notifyDataSetChanged();
+                for (int i = 0; i < mData.size(); i++) {
+                    if (TextUtils.equals(mData.get(i).getId(), pid)) {
+                        mData.remove(i);
+                        mAdapter.notifyDataSetChanged();
+                        break;
+                    }
+                }
             }
 
             @Override
@@ -287,6 +297,9 @@ public class ShieldingJobPositionFragment extends Fragment {
             @Override
             public void onSuccess(okhttp3.Response response, final ShieldJobPositionBean resultBean) {
                 // Views are touched here, so the work is posted to the UI thread.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -316,6 +329,12 @@ public class ShieldingJobPositionFragment extends Fragment {
             @Override
             public void onError(okhttp3.Response response, int code, Exception e) {
                 // The loading indicator is stopped on error as well, so it does not spin forever.
+                if (mPagerIndex > 1) {
+                    mPagerIndex--;
+                }
+                if (smart_refresh_layout == null) {
+                    return;
+                }
                 smart_refresh_layout.finishRefresh();
                 ll_empty_container.setVisibility(View.VISIBLE);
             }
