@@ -1,5 +1,6 @@
 package com.lx.zhaopin.home4.shieldingrecords.pager;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -157,8 +158,8 @@ public class ShieldingJobSeekerFragment extends Fragment{
                 holder.setOnClickListener(R.id.tv_btn_cancel, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The position is captured when the row is bound and is handed on to
-                        // remove that index once the cancel succeeds.
+                        // The position is captured when the row is bound; once the cancel
+                        // succeeds, the row with this id is removed.
                         cancelShieldJobSeeker(shieldJobSeekerBean.getId(), position);
                     }
                 });
@@ -186,6 +187,7 @@ public class ShieldingJobSeekerFragment extends Fragment{
                 // Refresh drops all rows and goes back to page 1 before fetching, so old pages are
                 // never mixed with new ones.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex));
             }
@@ -215,7 +217,7 @@ public class ShieldingJobSeekerFragment extends Fragment{
      * Cancels the shield for resume id via mid (the session uid) and rid. Only onSuccess changes
      * anything; errors and failures leave the list as it was.
      */
-    private void cancelShieldJobSeeker(String id, final int position){
+    private void cancelShieldJobSeeker(final String id, final int position){
         Map<String, String> map = new HashMap<>();
         map.put("mid", SPTool.getSessionValue("uid"));
         map.put("rid", id);
@@ -224,7 +226,12 @@ public class ShieldingJobSeekerFragment extends Fragment{
             public void onSuccess(Response response, PhoneStateBean phoneNumberBean) {
                 // notifyDataSetChanged rebinds every row, so the positions captured in the cancel
                 // listeners match the shortened list again.
-                mData.remove(position);
+                for (int i = 0; i < mData.size(); i++) {
+                    if (TextUtils.equals(mData.get(i).getId(), id)) {
+                        mData.remove(i);
+                        break;
+                    }
+                }
                 mAdapter.notifyDataSetChanged();
             }
 
@@ -256,10 +263,17 @@ public class ShieldingJobSeekerFragment extends Fragment{
             @Override
             public void onSuccess(Response response, final ShieldJobSeekerBean resultBean) {
                 // The callback touches views, so the work is posted to the UI thread.
-                // getActivity() must still be attached when the response arrives.
-                getActivity().runOnUiThread(new Runnable() {
+                // Nothing is done if the fragment is detached or its view is gone.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (smart_refresh_layout == null) {
+                            return;
+                        }
                         smart_refresh_layout.finishRefresh();
                         if (resultBean.getDataList() != null) {
                             // 更新数据
@@ -287,8 +301,14 @@ public class ShieldingJobSeekerFragment extends Fragment{
 
             @Override
             public void onError(Response response, int code, Exception e) {
-                // On error the spinner stops and the empty view shows; mData and mPagerIndex are
-                // kept.
+                // On error the spinner stops and the empty view shows; mData is kept and a failed
+                // later page steps mPagerIndex back.
+                if (mPagerIndex > 1) {
+                    mPagerIndex--;
+                }
+                if (smart_refresh_layout == null) {
+                    return;
+                }
                 smart_refresh_layout.finishRefresh();
                 ll_empty_container.setVisibility(View.VISIBLE);
             }
