@@ -148,8 +148,7 @@ public class ShieldJobSeekerFragment extends Fragment {
                     holder.setOnClickListener(R.id.tv_btn_cancel, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // position is the row index from when this row was bound. On success
-                            // that index is removed from mData.
+                            // On success the row with this id is removed from mData.
                             cancelShieldJobSeeker(shieldJobSeekerBean.getId(), position);
                         }
                     });
@@ -179,6 +178,7 @@ public class ShieldJobSeekerFragment extends Fragment {
                 // A refresh always restarts at page 1. The page-1 success path clears mData again
                 // before adding.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
                 getDataList(String.valueOf(mPagerIndex));
             }
@@ -203,7 +203,7 @@ public class ShieldJobSeekerFragment extends Fragment {
         smart_refresh_layout.autoRefresh();
     }
 
-    private void cancelShieldJobSeeker(String rid, final int position) {
+    private void cancelShieldJobSeeker(final String rid, final int position) {
         Map<String, String> params = new HashMap<>();
         params.put("mid", SPTool.getSessionValue("uid"));
         params.put("rid", rid);
@@ -212,7 +212,12 @@ public class ShieldJobSeekerFragment extends Fragment {
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/resume/improper", params, new BaseCallback<PhoneStateBean>() {
             @Override
             public void onSuccess(Response response, PhoneStateBean obj) {
-                mData.remove(position);
+                for (int i = 0; i < mData.size(); i++) {
+                    if (TextUtils.equals(rid, mData.get(i).getId())) {
+                        mData.remove(i);
+                        break;
+                    }
+                }
                 mAdapter.notifyDataSetChanged();
             }
 
@@ -243,10 +248,17 @@ public class ShieldJobSeekerFragment extends Fragment {
 
             @Override
             public void onSuccess(Response response, final ShieldJobSeekerBean resultBean) {
-                // Views and mData are changed only on the main thread.
-                getActivity().runOnUiThread(new Runnable() {
+                // Views and mData are changed only on the main thread, and not after the view is gone.
+                android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (smart_refresh_layout == null) {
+                            return;
+                        }
                         smart_refresh_layout.finishRefresh();
                         if (resultBean.getDataList() != null) {
                             // mTotalPage is updated only when the response has a list.
@@ -273,6 +285,9 @@ public class ShieldJobSeekerFragment extends Fragment {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                if (smart_refresh_layout == null) {
+                    return;
+                }
                 smart_refresh_layout.finishRefresh();
                 // Leaves mData and mTotalPage unchanged.
                 ll_empty_container.setVisibility(View.VISIBLE);
