@@ -242,6 +242,7 @@ public class WaitingInterviewJobPositionFragment extends Fragment {
                 // The list is emptied and the page reset to 1 before the first page is requested
                 // again.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex=1;
                 loadRecyclerData(String.valueOf(mPagerIndex));
             }

@@ -154,6 +154,7 @@ public class WaitingInterviewJobSeekerFragment extends Fragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The list is emptied and the page reset to 1 before page 1 is requested again.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPagerIndex=1;
                 getDataList(String.valueOf(mPagerIndex));
             }
@@ -185,11 +186,18 @@ public class WaitingInterviewJobSeekerFragment extends Fragment {
         OkHttpHelper.getInstance().post(mContext,NetClass.BASE_URL+"member/recruiter/interview/list", param, new SpotsCallBack<AcceptedJobSeekerBean>(mContext) {
             @Override
             public void onSuccess(Response response, AcceptedJobSeekerBean resultBean) {
-                // Result handling is posted to the UI thread through the activity. The fragment
-                // must still be attached when the response arrives, or getActivity() returns null.
-                getActivity().runOnUiThread(new Runnable() {
+                // Result handling is posted to the UI thread through the activity. A response
+                // arriving after the fragment is detached or its view is gone is dropped.
+                android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (smart_refresh_layout == null) {
+                            return;
+                        }
                         // The refresh indicator stops before the result is inspected. Load-more
                         // was already finished in onLoadMore.
                         smart_refresh_layout.finishRefresh();
@@ -224,6 +232,9 @@ public class WaitingInterviewJobSeekerFragment extends Fragment {
             public void onError(Response response, int code, Exception e) {
                 // On failure the refresh indicator stops and the empty container is shown. mData
                 // is unchanged.
+                if (smart_refresh_layout == null) {
+                    return;
+                }
                 smart_refresh_layout.finishRefresh();
                 ll_empty_container.setVisibility(View.VISIBLE);
             }
