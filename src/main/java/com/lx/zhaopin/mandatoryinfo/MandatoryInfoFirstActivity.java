@@ -179,10 +179,10 @@ public class MandatoryInfoFirstActivity extends AppCompatActivity {
                         // to "12".
                         int year = Calendar.getInstance().get(Calendar.YEAR);
                         int month = Calendar.getInstance().get(Calendar.MONTH);
-                        // A choice is rejected only when both its year and its month exceed the
-                        // current ones; otherwise the text is stored as "year-month".
-                        if (year < Integer.parseInt(yearSelected)
-                                && month < Integer.parseInt(monthSelected)) {
+                        // A choice later than the current month is rejected; otherwise the text is
+                        // stored as "year-month".
+                        if (year < Integer.parseInt(yearSelected) || (year == Integer.parseInt(yearSelected)
+                                && month + 1 < Integer.parseInt(monthSelected))) {
                             Toast.makeText(mContext, "请选择正确的出生年月", Toast.LENGTH_SHORT).show();
                         } else {
                             tv_user_birthday.setText(String.format("%s-%s", yearSelected, monthSelected));

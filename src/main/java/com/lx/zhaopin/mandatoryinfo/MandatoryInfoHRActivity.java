@@ -135,7 +135,7 @@ public class MandatoryInfoHRActivity extends AppCompatActivity {
             public void onItemSelected(int yearPosition, String year, int monthPosition, String month) {
                 int thisYear = Calendar.getInstance().get(Calendar.YEAR);
                 int thisMonth = Calendar.getInstance().get(Calendar.MONTH);
-                if (thisYear < Integer.parseInt(year) && thisMonth < Integer.parseInt(month)) {
+                if (thisYear < Integer.parseInt(year) || (thisYear == Integer.parseInt(year) && thisMonth + 1 < Integer.parseInt(month))) {
                     Toast.makeText(mContext, "请选择正确的出生年月", Toast.LENGTH_SHORT).show();
                 } else {
                     // Stored as "year-month" without padding, e.g. year 1990 and month 3 give

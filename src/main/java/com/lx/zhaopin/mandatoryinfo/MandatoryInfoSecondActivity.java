@@ -220,7 +220,7 @@ public class MandatoryInfoSecondActivity extends AppCompatActivity {
             public void onItemSelected(int yearPosition, String year, int monthPosition, String month) {
                 int thisYear = Calendar.getInstance().get(Calendar.YEAR);
                 int thisMonth = Calendar.getInstance().get(Calendar.MONTH);
-                if (thisYear < Integer.parseInt(year) && thisMonth < Integer.parseInt(month)) {
+                if (thisYear < Integer.parseInt(year) || (thisYear == Integer.parseInt(year) && thisMonth + 1 < Integer.parseInt(month))) {
                     Toast.makeText(mContext, "请选择正确的入学时间", Toast.LENGTH_SHORT).show();
                 } else {
                     // Stored as "year-month", e.g. "2015-9", and posted unchanged as beginDate.
@@ -236,7 +236,7 @@ public class MandatoryInfoSecondActivity extends AppCompatActivity {
             public void onItemSelected(int yearPosition, String year, int monthPosition, String month) {
                 int thisYear = Calendar.getInstance().get(Calendar.YEAR);
                 int thisMonth = Calendar.getInstance().get(Calendar.MONTH);
-                if (thisYear < Integer.parseInt(year) && thisMonth < Integer.parseInt(month)) {
+                if (thisYear < Integer.parseInt(year) || (thisYear == Integer.parseInt(year) && thisMonth + 1 < Integer.parseInt(month))) {
                     Toast.makeText(mContext, "请选择正确的毕业时间", Toast.LENGTH_SHORT).show();
                 } else {
                     // Stored as "year-month" and posted unchanged as endDate.

@@ -324,7 +324,7 @@ public class MandatoryInfoThirdActivity extends AppCompatActivity {
                     public void onItemSelected(int position1, String text1, int position2, String text2) {
                         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                         int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
-                        if (currentYear < Integer.parseInt(text1) && currentMonth < Integer.parseInt(text2)) {
+                        if (currentYear < Integer.parseInt(text1) || (currentYear == Integer.parseInt(text1) && currentMonth + 1 < Integer.parseInt(text2))) {
                             Toast.makeText(mContext, "请选择正确的开始工作时间", Toast.LENGTH_SHORT).show();
                         } else {
                             // The value is stored as year-month without padding, for example
@@ -344,7 +344,7 @@ public class MandatoryInfoThirdActivity extends AppCompatActivity {
 
                         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                         int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
-                        if (currentYear < Integer.parseInt(text1) && currentMonth < Integer.parseInt(text2)) {
+                        if (currentYear < Integer.parseInt(text1) || (currentYear == Integer.parseInt(text1) && currentMonth + 1 < Integer.parseInt(text2))) {
                             Toast.makeText(mContext, "请选择正确的结束工作时间", Toast.LENGTH_SHORT).show();
                         } else {
                             tv_user_end_time.setText(String.format("%s-%s", text1, text2));
