@@ -669,7 +669,7 @@ public class PartTimeJobCompanyDetailActivity extends AppCompatActivity {
             try {
                 // Start fields are left empty; the destination is the company's lat, lng and
                 // address.
-                String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + address + "&dev=0&t=0";
+                String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + Uri.encode(address) + "&dev=0&t=0";
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                 context.startActivity(intent);
             } catch (Exception e) {
@@ -696,7 +696,7 @@ public class PartTimeJobCompanyDetailActivity extends AppCompatActivity {
             double laitude = TextUtils.isEmpty(lontitude) ? 0 : Double.parseDouble(lontitude);
             // Baidu gets the destination as address text only, with the origin set to the current
             // position.
-            String uri = "baidumap://map/direction?origin=我的位置&destination=" + address + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
+            String uri = "baidumap://map/direction?origin=我的位置&destination=" + Uri.encode(address) + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
             Intent intent = new Intent("android.intent.action.VIEW",
                     android.net.Uri.parse(uri));
             context.startActivity(intent);
@@ -719,7 +719,7 @@ public class PartTimeJobCompanyDetailActivity extends AppCompatActivity {
             double laitude = TextUtils.isEmpty(lontitude) ? 0 : Double.parseDouble(lontitude);
             // tocoord is therefore sent latitude first, e.g. "39.12,117.20".
             Intent intent = new Intent("android.intent.action.VIEW",
-                    android.net.Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + address + "&tocoord=" + longitude + "," + laitude + "&policy=0&referer=appName"));
+                    android.net.Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + Uri.encode(address) + "&tocoord=" + longitude + "," + laitude + "&policy=0&referer=appName"));
             context.startActivity(intent);
         } else {
             ToastFactory.getToast(context, "您尚未安装腾讯地图").show();
