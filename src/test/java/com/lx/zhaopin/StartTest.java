@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 
 import com.lx.zhaopin.common.MainActivity;
 import com.lx.zhaopin.common.SplashActivity;
+import com.lx.zhaopin.home4.HomeFourFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -33,5 +37,19 @@ public class StartTest {
             Screens.idleFor(100);
             assertTrue(main.findViewById(tab).isSelected());
         }
+    }
+
+    @Test
+    public void recreatedMainKeepsOneMineTab() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        main.get().findViewById(R.id.tv_tab_mine).performClick();
+        Screens.idleFor(100);
+        main.recreate();
+        Screens.idleFor(100);
+        int mine = 0;
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            mine += fragment instanceof HomeFourFragment ? 1 : 0;
+        }
+        assertEquals(1, mine);
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -88,6 +89,30 @@ public class ResumeTest {
         click(resume.getWindow().getDecorView(), R.id.tv_not_limit_ok);
         Screens.idleUntil(() -> screen(resume).contains("会剪辑短视频"));
         assertEquals(1, backend.rows("superiority", "mid", "3").size());
+
+        // The row itself edits it too, and shows the new text in its place.
+        click(row(resume.findViewById(R.id.recycle_view_personal_advantage), 0), 0);
+        ((EditText) resume.findViewById(R.id.et_not_limit_input)).setText("会做数据分析");
+        click(resume.getWindow().getDecorView(), R.id.tv_not_limit_ok);
+        Screens.idleUntil(() -> screen(resume).contains("会做数据分析"));
+        assertFalse(screen(resume).contains("会剪辑短视频"));
+    }
+
+    @Test
+    public void anEducationChangedWithoutPickingItsDegreeAgainIsSaved() throws Exception {
+        Screens.login("13800000002");
+        Activity resume = Screens.open(PersonInfoDetailActivity.class, new Intent().putExtra("navTitle", "个人资料"));
+        Screens.idleUntil(() -> screen(resume).contains("天津大学"));
+        click(row(resume.findViewById(R.id.recycle_view_education_experience), 0), 0);
+        Activity education = Screens.next();
+        EditText major = education.findViewById(R.id.et_input_education_major);
+        Screens.idleUntil(() -> "软件工程".equals(major.getText().toString()));
+        major.setText("计算机科学");
+        click(education.getWindow().getDecorView(), R.id.tv_action_ok);
+        Screens.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> saved = backend.rows("experienceEducation", "mid", "2").get(0);
+        assertEquals("计算机科学", saved.get("major"));
+        assertEquals("2", saved.get("educationId"));
     }
 
     @Test

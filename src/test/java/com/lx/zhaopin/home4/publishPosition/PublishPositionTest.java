@@ -94,7 +94,10 @@ public class PublishPositionTest {
         click(details, R.id.position_skills);
         type(Screens.next(), "Kotlin,Jetpack");
         click(details, R.id.position_keyword);
-        type(Screens.next(), "安卓");
+        Activity keyword = Screens.next();
+        click(keyword, R.id.et_editposition);
+        assertFalse(keyword.isFinishing());
+        type(keyword, "安卓");
         String chosen = Screens.text(details.getWindow().getDecorView());
         assertTrue(chosen, chosen.contains("本科") && chosen.contains("3-5年") && chosen.contains("12k-20k")
                 && chosen.contains("Kotlin,Jetpack") && chosen.contains("安卓"));
