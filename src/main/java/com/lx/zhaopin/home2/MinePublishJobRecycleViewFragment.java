@@ -229,14 +229,7 @@ public class MinePublishJobRecycleViewFragment extends BaseFragment {
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/member/my/part/page", map, new BaseCallback<MinePublishJobBean>() {
             @Override
             public void onFailure(Request request, Exception e) {
-                if (mPagerIndex > 1) {
-                    mPagerIndex--;
-                }
-                if (null == smart_refresh_layout) {
-                    return;
-                }
-                smart_refresh_layout.finishRefresh();
-                ll_empty_container.setVisibility(View.VISIBLE);
+                onError(null, 0, e);
             }
 
             @Override
