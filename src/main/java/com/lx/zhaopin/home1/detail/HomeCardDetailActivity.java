@@ -128,7 +128,6 @@ public class HomeCardDetailActivity extends AppCompatActivity {
     private CommonAdapter mAdapter;
     public Context mContext;
     private CardJobSeekerBean.DataListBean mCardJobSeekerBean;
-    private RenCaiDetailBean mRenCaiDetailBean;
     private CardJobSeekerBean.DataListBean mChatSeekerBean;
 
     @SuppressLint("CheckResult")
@@ -264,10 +263,6 @@ public class HomeCardDetailActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Response response, RenCaiDetailBean renCaiDetailBean) {
                 if (null != renCaiDetailBean) {
-                    // communicateImmediately waits for this field; the chat then goes to the card
-                    // on screen when it starts.
-                    mRenCaiDetailBean = renCaiDetailBean;
-
                     //是否收藏
                     if (!TextUtils.isEmpty(renCaiDetailBean.getCollected())) {
                         // "0" shows the plain favourite icon. "1" and any other non-empty value
@@ -1053,7 +1048,7 @@ public class HomeCardDetailActivity extends AppCompatActivity {
      * this seeker.
      */
     private void communicateImmediately() {
-        if (null == mRenCaiDetailBean) {
+        if (null == mCardJobSeekerBean) {
             ToastFactory.getToast(mContext, "数据加载中，请稍后").show();
             return;
         }
