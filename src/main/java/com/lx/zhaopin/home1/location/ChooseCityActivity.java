@@ -66,6 +66,7 @@ public class ChooseCityActivity extends AppCompatActivity {
 
     private CommonAdapter mAdapterCity;
     private List<ProvinceBean.DataListBean> cityBeans = new ArrayList<>();
+    private String mCityProvinceId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -247,36 +248,36 @@ public class ChooseCityActivity extends AppCompatActivity {
     /**
      * 请求城市
      */
-    private void loadCityData(String provinceId) {
+    private void loadCityData(final String provinceId) {
+        mCityProvinceId = provinceId;
         Map<String, String> params = new HashMap<>();
         params.put("mid", SPTool.getSessionValue("uid"));
         params.put("provinceId", provinceId);
 
         // A non-null, non-empty city list replaces cityBeans. Otherwise cityBeans is emptied, and
         // no city row is preselected. An error also empties it and shows the empty view. Nothing in
-        // loadCityData hides it again.
+        // loadCityData hides it again. An answer for a province other than the last one asked for
+        // is dropped.
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/city/list", params, new SpotsCallBack<ProvinceBean>(mContext) {
             @Override
             public void onSuccess(Response response, ProvinceBean t) {
-                if (t.getDataList() != null) {
-                    if (t.getDataList().size() != 0) {
-                        cityBeans.clear();
-                        cityBeans.addAll(t.getDataList());
-                        mAdapterCity.notifyDataSetChanged();
-                    } else {
-                        cityBeans.clear();
-                        mAdapterCity.notifyDataSetChanged();
-                    }
-                } else {
-                    cityBeans.clear();
-                    mAdapterCity.notifyDataSetChanged();
+                if (!provinceId.equals(mCityProvinceId)) {
+                    return;
                 }
+                cityBeans.clear();
+                if (t.getDataList() != null) {
+                    cityBeans.addAll(t.getDataList());
+                }
+                mAdapterCity.notifyDataSetChanged();
 
 
             }
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (!provinceId.equals(mCityProvinceId)) {
+                    return;
+                }
                 cityBeans.clear();
                 mAdapterCity.notifyDataSetChanged();
                 ll_empty_container.setVisibility(View.VISIBLE);

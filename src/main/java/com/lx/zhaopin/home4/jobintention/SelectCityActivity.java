@@ -65,6 +65,7 @@ public class SelectCityActivity extends AppCompatActivity {
      */
     private List<ProvinceBean.DataListBean> provinceBeans = new ArrayList<>();
     private List<ProvinceBean.DataListBean> cityBeans = new ArrayList<>();
+    private String mCityProvinceId;
     private CommonAdapter mAdapterProvince, mAdapterCity;
 
     @Override
@@ -225,9 +226,11 @@ public class SelectCityActivity extends AppCompatActivity {
     /**
      * 加载城市列表
      */
-    private void loadCityData(String provinceId) {
+    private void loadCityData(final String provinceId) {
         // A null or empty list clears the previous cities and does not show the empty view;
-        // only an error shows it. A non-empty list hides it.
+        // only an error shows it. A non-empty list hides it. An answer for a province other than
+        // the last one asked for is dropped.
+        mCityProvinceId = provinceId;
         Map<String, String> params = new HashMap<>();
         params.put("mid", SPTool.getSessionValue("uid"));
         params.put("provinceId", provinceId);
@@ -236,6 +239,9 @@ public class SelectCityActivity extends AppCompatActivity {
                 .post(mContext, NetClass.BASE_URL + "member/city/list", params, new SpotsCallBack<ProvinceBean>(mContext) {
                     @Override
                     public void onSuccess(Response response, ProvinceBean provinceBean) {
+                        if (!provinceId.equals(mCityProvinceId)) {
+                            return;
+                        }
                         cityBeans.clear();
                         if (provinceBean.getDataList() != null) {
                             if (provinceBean.getDataList().size() != 0) {
