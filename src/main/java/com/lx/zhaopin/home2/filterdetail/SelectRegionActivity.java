@@ -67,6 +67,8 @@ public class SelectRegionActivity extends AppCompatActivity {
      * row is marked.
      */
     private List<ProvinceBean.DataListBean> districtList = new ArrayList<>();
+    // The province and city last asked for: an answer for any other is dropped.
+    private String mCityProvinceId, mDistrictCityId;
     /**
      * Current pick at each level. A null one makes checkParams block the result.
      */
@@ -260,13 +262,17 @@ public class SelectRegionActivity extends AppCompatActivity {
         recycle_view_city.setAdapter(mAdapterCity);
     }
 
-    private void loadCityData(String provinceId) {
+    private void loadCityData(final String provinceId) {
+        mCityProvinceId = provinceId;
         Map<String, String> params = new HashMap<>();
         params.put("mid", SPTool.getSessionValue("uid"));
         params.put("provinceId", provinceId);
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/city/list", params, new SpotsCallBack<ProvinceBean>(mContext) {
             @Override
             public void onSuccess(Response response, ProvinceBean provinceBean) {
+                if (!provinceId.equals(mCityProvinceId)) {
+                    return;
+                }
                 if (provinceBean.getDataList() != null && provinceBean.getDataList().size() != 0) {
                     cityList.clear();
                     cityList.addAll(provinceBean.getDataList());
@@ -289,13 +295,17 @@ public class SelectRegionActivity extends AppCompatActivity {
     }
 
     //地区
-    private void loadDistrictData(int position, CommonAdapter commonAdapter, String cityId) {
+    private void loadDistrictData(int position, CommonAdapter commonAdapter, final String cityId) {
+        mDistrictCityId = cityId;
         Map<String, String> params = new HashMap<>();
         params.put("mid", SPTool.getSessionValue("uid"));
         params.put("cityId", cityId);
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/towns/list", params, new SpotsCallBack<ProvinceBean>(mContext) {
             @Override
             public void onSuccess(Response response, ProvinceBean provinceBean) {
+                if (!cityId.equals(mDistrictCityId)) {
+                    return;
+                }
                 // A null or empty reply leaves districtList empty for this city.
                 districtList.clear();
                 if (provinceBean.getDataList() != null && provinceBean.getDataList().size() != 0) {
@@ -312,6 +322,9 @@ public class SelectRegionActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (!cityId.equals(mDistrictCityId)) {
+                    return;
+                }
                 districtList.clear();
                 if (commonAdapter != null) {
                     commonAdapter.notifyDataSetChanged();
