@@ -168,6 +168,7 @@ public class SpecialShowActivity extends AppCompatActivity {
                 tv_work_experience_container.setVisibility(View.GONE);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
                 recycle_view_work_experience.setLayoutManager(mLayoutManager);
+                recycle_view_work_experience.setVisibility(View.VISIBLE);
                 CommonAdapter mAdapter = new CommonAdapter(mContext, R.layout.item_experience_work, personInfoDetailBean.getExperienceWorkList()) {
                     @Override
                     protected void convert(ViewHolder holder, Object o, int position) {
@@ -253,6 +254,7 @@ public class SpecialShowActivity extends AppCompatActivity {
                 tv_project_experience_container.setVisibility(View.GONE);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
                 recycle_view_project_experience.setLayoutManager(mLayoutManager);
+                recycle_view_project_experience.setVisibility(View.VISIBLE);
                 CommonAdapter mAdapter = new CommonAdapter(mContext, R.layout.item_experience_product, personInfoDetailBean.getExperienceProjectList()) {
                     @Override
                     protected void convert(ViewHolder holder, Object o, int position) {
@@ -325,6 +327,7 @@ public class SpecialShowActivity extends AppCompatActivity {
                 tv_education_experience_container.setVisibility(View.GONE);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
                 recycle_view_education_experience.setLayoutManager(mLayoutManager);
+                recycle_view_education_experience.setVisibility(View.VISIBLE);
                 CommonAdapter mAdapter = new CommonAdapter(mContext, R.layout.item_experience_education, personInfoDetailBean.getExperienceEducationList()) {
                     @Override
                     protected void convert(ViewHolder holder, Object o, int position) {
@@ -406,6 +409,7 @@ public class SpecialShowActivity extends AppCompatActivity {
                 tv_personal_advantage_container.setVisibility(View.GONE);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
                 recycle_view_personal_advantage.setLayoutManager(mLayoutManager);
+                recycle_view_personal_advantage.setVisibility(View.VISIBLE);
                 // Each row is one SuperiorityDTO. Its getSuperiority() holds the display text.
                 CommonAdapter mAdapter = new CommonAdapter(mContext, R.layout.item_experience_personal_advantage, personInfoDetailBean.getSuperiority()) {
                     @Override
@@ -440,6 +444,7 @@ public class SpecialShowActivity extends AppCompatActivity {
                                         @Override
                                         public void onSuccess(Response response, PersonInfoDetailBean personInfoBean) {
                                             tv_personal_advantage_add.setText(text);
+                                            loadJobInfoData();
                                         }
 
                                         @Override
@@ -563,6 +568,7 @@ public class SpecialShowActivity extends AppCompatActivity {
                                 @Override
                                 public void onSuccess(Response response, PersonInfoDetailBean personInfoBean) {
                                     tv_personal_advantage_add.setText(text);
+                                    loadJobInfoData();
                                 }
 
                                 @Override
@@ -584,6 +590,7 @@ public class SpecialShowActivity extends AppCompatActivity {
                                 @Override
                                 public void onSuccess(Response response, PersonInfoDetailBean personInfoBean) {
                                     tv_personal_advantage_add.setText(text);
+                                    loadJobInfoData();
                                 }
 
                                 @Override
