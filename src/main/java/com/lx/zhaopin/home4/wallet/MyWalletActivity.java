@@ -102,8 +102,15 @@ public class MyWalletActivity extends AppCompatActivity {
                             }
                         });
                     }
+                    response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(MyWalletActivity.this,"获取余额失败，请稍后再试",Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         });
@@ -301,6 +308,13 @@ public class MyWalletActivity extends AppCompatActivity {
 
                             @Override
                             public void onFailure(Call call, IOException e) {
+                                e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(context,"提现失败，请检查网络后重试",Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
                         });
 
