@@ -31,7 +31,7 @@ public abstract class SpotsCallBack<T> extends BaseCallback<T> {
 
     @Override
     void onRequestEnd() {
-        if (mDialog != null && mDialog.isShowing() && !((Activity) mContext).isFinishing()) {
+        if (mDialog != null && mDialog.isShowing() && !((Activity) mContext).isDestroyed()) {
             mDialog.dismiss();
         }
         mDialog = null;
