@@ -350,7 +350,7 @@ public class IMConversationActivity extends AppCompatActivity {
         }
         // This one target id hides both action buttons, clears the bottom text and shows the help
         // entry instead. Every other chat hides the help entry.
-        if (mTargetId.equals("e02c70ebefa44298b2da10c008fd8c31")) {
+        if ("e02c70ebefa44298b2da10c008fd8c31".equals(mTargetId)) {
             ll_nav_send_resume.setVisibility(View.GONE);
             ll_nav_send_phone.setVisibility(View.GONE);
             bottom_text.setText("");
@@ -358,6 +358,12 @@ public class IMConversationActivity extends AppCompatActivity {
         } else {
             message_help.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        RongIMClient.setTypingStatusListener(null);
+        super.onDestroy();
     }
 
     private void initNavView() {
@@ -744,7 +750,6 @@ public class IMConversationActivity extends AppCompatActivity {
                 case 3:
                     break;
             }
-            ((TextView) view.findViewById(R.id.tv_user_info_salary_2)).setText(String.format("%sK-%sK", bean.getMinSalary(), bean.getMaxSalary()));
             if (bean1 != null) {
                 ((TextView) view.findViewById(R.id.tv_user_info_desc_2)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", bean1.getMonth(), bean1.getDay(), bean1.getHour(), bean1.getMinute()));
             }
@@ -1678,8 +1683,9 @@ public class IMConversationActivity extends AppCompatActivity {
     private void sendResumeMessage(String userId) {
         Intent intent = new Intent(mContext, InterviewInvitationActivity.class);
         intent.putExtra("userId", userId);
-        // The position id is read from the loaded position detail, not from positionId.
-        intent.putExtra("pId", mZhiWeiDetailBean.getId());
+        // The position id is read from the loaded position detail, or from positionId when no
+        // position detail was loaded.
+        intent.putExtra("pId", mZhiWeiDetailBean != null ? mZhiWeiDetailBean.getId() : positionId);
         startActivityForResult(intent, CODE_RESULT);
 
     }
