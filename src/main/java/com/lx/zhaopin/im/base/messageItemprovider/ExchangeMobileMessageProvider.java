@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.text.Spannable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,9 +74,13 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
         Map<String, String> params = new HashMap<>();
         params.put("mid", (String) SPTool.getSessionValue("uid"));
         params.put("ecid", exchangeId);
+        holder.exchangeId = exchangeId;
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/exchange/mobile/get", params, new BaseCallback<IMExchangeUserPhoneBean>() {
             @Override
             public void onSuccess(Response response, IMExchangeUserPhoneBean imExchangeUserPhoneBean) {
+                if (!TextUtils.equals(exchangeId, holder.exchangeId)) {
+                    return;
+                }
                 // A null body changes nothing. A non-null body must have a non-null getExChange(),
                 // or the status switch throws.
                 if (imExchangeUserPhoneBean != null) {
@@ -117,18 +122,22 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
                                     //隐藏消息操作体和结果体
                                     holder.ll_message_action_container.setVisibility(View.GONE);
                                     holder.ll_message_allow_container.setVisibility(View.VISIBLE);
+                                    holder.ll_message_result_container.setVisibility(View.GONE);
                                     break;
                                 case "1":
                                     //已经同意交换手机
                                     //显示结果体
                                     holder.ll_message_action_container.setVisibility(View.VISIBLE);
                                     holder.ll_message_allow_container.setVisibility(View.GONE);
+                                    holder.ll_message_result_container.setVisibility(View.GONE);
                                     break;
                                 case "2":
                                     //不同意交换手机号
                                     //显示结果体
-                                    holder.ll_message_action_container.setVisibility(View.VISIBLE);
+                                    holder.ll_message_action_container.setVisibility(View.GONE);
                                     holder.ll_message_allow_container.setVisibility(View.GONE);
+                                    holder.ll_message_result_container.setVisibility(View.VISIBLE);
+                                    holder.tv_apply_message.setText("已拒绝交换手机号");
                                     break;
                             }
                             //初始化消息体
@@ -142,21 +151,9 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
                             holder.tv_send_phone_message.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    // The cast requires mContext to be a FragmentActivity,
-                                    // otherwise the click throws ClassCastException.
-                                    RxPermissions rxPermissions = new RxPermissions((FragmentActivity) mContext);
-                                    rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
-                                        @Override
-                                        public void accept(Boolean aBoolean) throws Exception {
-                                            if (aBoolean) {
-                                                // 如果想直接调到系统发短信界面
-                                                Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(String.format("smsto:%s", imExchangeUserPhoneBean.getUserPhone())));
-                                                mContext.startActivity(intent);
-                                            } else {
-                                                ToastFactory.getToast(mContext, "权限被拒绝，无法使用该功能！").show();
-                                            }
-                                        }
-                                    });
+                                    // 如果想直接调到系统发短信界面
+                                    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(String.format("smsto:%s", imExchangeUserPhoneBean.getUserPhone())));
+                                    mContext.startActivity(intent);
                                 }
                             });
                             //打电话给用户
@@ -204,11 +201,9 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
                             holder.tv_action_ok.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    // The insert request below does not wait for this update's
-                                    // result, so the two requests run independently.
+                                    // The notice is sent only after this update succeeds.
+                                    holder.targetUid = imExchangeUserPhoneBean.getUid();
                                     exchangeMobileUpdate(holder, imExchangeUserPhoneBean.getExChange().getId(), "1");
-                                    //接收到交换手机号信息后，发起双方的交换手机号通知请求
-                                    exchangeMobileMessage(imExchangeUserPhoneBean.getUid());
                                 }
                             });
                             break;
@@ -218,12 +213,18 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
 
             @Override
             public void onError(Response response, int i, Exception e) {
-
+                if (TextUtils.equals(exchangeId, holder.exchangeId)) {
+                    holder.ll_receive_container.setVisibility(View.GONE);
+                    holder.ll_send_container.setVisibility(View.GONE);
+                }
             }
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                if (TextUtils.equals(exchangeId, holder.exchangeId)) {
+                    holder.ll_receive_container.setVisibility(View.GONE);
+                    holder.ll_send_container.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -242,6 +243,7 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
         params.put("mid", (String) SPTool.getSessionValue("uid"));
         params.put("ecid", exchangeId);
         params.put("status", status);
+        String targetUid = holder.targetUid;
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/exchange/mobile/update", params, new BaseCallback<IMExchangeUserPhoneBean>() {
             @Override
             public void onSuccess(Response response, IMExchangeUserPhoneBean imExchangeUserPhoneBean) {
@@ -264,6 +266,8 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
                             holder.ll_message_result_container.setVisibility(View.GONE);
                             //已同意交换手机号状态
                             holder.tv_apply_message.setText("已同意交换手机号");
+                            //接收到交换手机号信息后，发起双方的交换手机号通知请求
+                            exchangeMobileMessage(targetUid);
                             break;
                         // Refused hides the actions and shows only the result text.
                         case "2":
@@ -444,5 +448,9 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
         //发送信息体
         LinearLayout ll_send_container;
         TextView tv_send_phone_content;
+        //当前绑定的交换记录
+        String exchangeId;
+        //同意后通知的对方uid
+        String targetUid;
     }
 }
