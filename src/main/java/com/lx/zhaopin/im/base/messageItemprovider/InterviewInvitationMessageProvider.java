@@ -49,6 +49,7 @@ public class InterviewInvitationMessageProvider extends IContainerItemProvider.M
     @Override
     public void bindView(View view, int i, InterviewInvitationMessage interviewInvitationMessage, UIMessage uiMessage) {
         ViewHolder holder = (ViewHolder) view.getTag();
+        holder.interviewId = interviewInvitationMessage.getInterviewId();
         switch (uiMessage.getMessageDirection()) {
             case SEND:
                 //显示发送的消息view
@@ -135,7 +136,7 @@ public class InterviewInvitationMessageProvider extends IContainerItemProvider.M
 
     /**
      * On success the detail is reloaded, so the buttons and text follow the server state rather
-     * than the chosen status. Errors and failures change nothing.
+     * than the chosen status. Errors and failures only show a short message.
      */
     private void acceptInterviewInvitation(ViewHolder holder, String interviewId,String types) {
         Map<String, String> params = new HashMap<>();
@@ -150,12 +151,12 @@ public class InterviewInvitationMessageProvider extends IContainerItemProvider.M
 
             @Override
             public void onError(Response response, int i, Exception e) {
-
+                Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                Toast.makeText(mContext, "网络错误,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -176,6 +177,9 @@ public class InterviewInvitationMessageProvider extends IContainerItemProvider.M
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/recruiter/interview/detail", params, new SpotsCallBack<InterviewDetailBean>(mContext) {
             @Override
             public void onSuccess(Response response, InterviewDetailBean interviewDetailBean) {
+                if (!TextUtils.equals(holder.interviewId, interviewId)) {
+                    return;
+                }
                 if (interviewDetailBean != null) {
                     // Company, recruiter and jobhunter must be non-null. The text reads company
                     // name, position name, recruiter name, then "，向" plus the jobhunter name.
@@ -209,7 +213,7 @@ public class InterviewInvitationMessageProvider extends IContainerItemProvider.M
             @Override
             public void onError(Response response, int i, Exception e) {
                   // Shows the HTTP reason phrase of the failed response.
-                  Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show();
+                  Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -252,6 +256,7 @@ public class InterviewInvitationMessageProvider extends IContainerItemProvider.M
      * Child views looked up once per inflated item.
      */
     class ViewHolder {
+        String interviewId;
         //接收信息体
         LinearLayout ll_receive_container;
         LinearLayout ll_content_container;
