@@ -23,12 +23,15 @@ public class MyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any exception is caught and dropped, so a failing step silently skips every step after
+        // Any exception is caught and logged, so a failing step skips every step after
         // it.
         try {
-            // If extras are null, printBundle throws on keySet and the catch ends the call before
-            // the service restart or any action handling.
+            // If extras are null, an empty bundle is used so the service restart and action
+            // handling still run.
             Bundle bundle = intent.getExtras();
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
             Logger.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
             Log.i(TAG, "onReceive: 接收到消息---" + intent.getAction() + ", extras: " + printBundle(bundle));
             //重新拉起推送服务
@@ -36,7 +39,9 @@ public class MyReceiver extends BroadcastReceiver {
             // The service is restarted on every broadcast, whatever its action.
             context.startService(intentStart);
             //有数据时广播通知收到消息
-            if (!"".equals(printBundle(bundle))) {
+            if (!"".equals(printBundle(bundle))
+                    && !"cn.jpush.android.intent.CONNECTION".equals(intent.getAction())
+                    && !"cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 // The action and extra are both "youMessage", and listeners must register for
                 // exactly that action string.
                 Intent oldintent = new Intent();
@@ -89,7 +94,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Logger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "onReceive: handling failed", e);
         }
     }
 
