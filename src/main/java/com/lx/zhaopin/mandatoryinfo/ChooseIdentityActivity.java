@@ -79,7 +79,7 @@ public class ChooseIdentityActivity extends AppCompatActivity {
             case R.id.ll_choose_identity_hr:
                 Toast.makeText(mContext, "我要招聘", Toast.LENGTH_SHORT).show();
                 intent = new Intent(mContext, MandatoryInfoHRActivity.class);
-                intent.putExtra("navTitle", "我要求职");
+                intent.putExtra("navTitle", "我要招聘");
                 startActivity(intent);
                 break;
 
