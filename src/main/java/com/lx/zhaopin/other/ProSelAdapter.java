@@ -52,6 +52,7 @@ public class ProSelAdapter extends RecyclerView.Adapter<ProSelAdapter.ViewHolder
         viewHolder.proTv.setText(mData.get(position).getName());
         // Holders are recycled, so the mark is hidden first, or a reused row would keep it.
         viewHolder.selectView.setVisibility(View.INVISIBLE);
+        viewHolder.proTv.setTextColor(Color.parseColor("#151413"));
         // selIndex stays 0 here, so in type 1 row 0 starts marked and is remembered, and the first
         // click elsewhere clears it.
         if (selIndex == 0 && type == 1 && position == 0) {
