@@ -154,6 +154,13 @@ public class ConversationActivity extends AppCompatActivity {
         initConversationClickListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        RongIM.setConversationListBehaviorListener(null);
+        RongIM.setConversationClickListener(null);
+        super.onDestroy();
+    }
+
     /**
      * 设置聊天界面点击监听
      */
@@ -907,7 +914,7 @@ public class ConversationActivity extends AppCompatActivity {
                     partTimeJobDetailBean.getPart().getContactWay() != null && !TextUtils.isEmpty(partTimeJobDetailBean.getPart().getContactWayName())) {
                 ((TextView)view.findViewById(R.id.tv_company_info_2)).setText(String.format("联系方式 %s:%s", partTimeJobDetailBean.getPart().getContactWay(), partTimeJobDetailBean.getPart().getContactWayName()));
             }
-            if (!TextUtils.isEmpty(partTimeJobDetailBean.getPart().getName())) {
+            if (!TextUtils.isEmpty(partTimeJobDetailBean.getPart().getPartCategoryName())) {
                 view.findViewById(R.id.tv_company_work_date_2).setVisibility(View.VISIBLE);
                 ((TextView)view.findViewById(R.id.tv_company_work_date_2)).setText(partTimeJobDetailBean.getPart().getPartCategoryName());
             }
@@ -915,14 +922,14 @@ public class ConversationActivity extends AppCompatActivity {
                 view.findViewById(R.id.tv_company_education_2).setVisibility(View.VISIBLE);
                 ((TextView)view.findViewById(R.id.tv_company_education_2)).setText(String.format("%s人", partTimeJobDetailBean.getPart().getNum()));
             }
-            if (!TextUtils.isEmpty(partTimeJobDetailBean.getPart().getName())) {
+            if (!TextUtils.isEmpty(partTimeJobDetailBean.getPart().getAddress())) {
                 view.findViewById(R.id.tv_company_location_2).setVisibility(View.VISIBLE);
                 ((TextView)view.findViewById(R.id.tv_company_location_2)).setText(partTimeJobDetailBean.getPart().getAddress());
             }
             ((TextView)view.findViewById(R.id.tv_company_work_info_2)).setText(partTimeJobDetailBean.getPart().getContent());
 
             String treatment = partTimeJobDetailBean.getPart().getTreatment();
-            String[] workfare = treatment.split(",");
+            String[] workfare = treatment == null ? new String[0] : treatment.split(",");
             if (workfare.length >= 3) {
                 view.findViewById(R.id.tv_company_work_fare_3).setVisibility(View.VISIBLE);
                 ((TextView)view.findViewById(R.id.tv_company_work_fare_3)).setText(workfare[2]);
@@ -1087,6 +1094,9 @@ public class ConversationActivity extends AppCompatActivity {
                                 public void run() {
                                     // Stored for the tap handler on header 2/4. Until this reply
                                     // arrives, that tap does nothing for type "1".
+                                    if (resultBean == null) {
+                                        return;
+                                    }
                                     mZhiWeiDetailBean = resultBean;
                                     Log.e(TAG, "onSuccess: 获取的职位详情 http---"  + resultBean.getName() + "----" + pid);
                                     ll_user_info_header_1.setVisibility(View.VISIBLE);
@@ -1212,7 +1222,7 @@ public class ConversationActivity extends AppCompatActivity {
 
 
                 if (partTimeJobDetailBean != null) {
-                    if (!TextUtils.isEmpty(partTimeJobDetailBean.getPart().getName())) {
+                    if (partTimeJobDetailBean.getPart() != null && !TextUtils.isEmpty(partTimeJobDetailBean.getPart().getName())) {
                         tv_user_info_company_position_1.setText(partTimeJobDetailBean.getPart().getName());
                         tv_user_info_company_position_2.setText(partTimeJobDetailBean.getPart().getName());
                     }
@@ -1455,8 +1465,8 @@ public class ConversationActivity extends AppCompatActivity {
             @Override
             public void keyBoardShow(int height) {
                 Log.d(TAG, "keyBoardShow:" + height);
-                // Keyboard show and hide toggle header 1 and the divider line, whichever side the
-                // user is on. Headers 3/4 are left alone.
+                // Keyboard show hides header 1 and shows the divider line; hide restores header 1
+                // only on the job-seeker side with header 2 collapsed. Headers 3/4 are left alone.
                 ll_user_info_header_1.setVisibility(View.GONE);
                 ll_header_line.setVisibility(View.VISIBLE);
             }
@@ -1464,7 +1474,9 @@ public class ConversationActivity extends AppCompatActivity {
             @Override
             public void keyBoardHide(int height) {
                 Log.d(TAG, "keyBoardHide:" + height);
-                ll_user_info_header_1.setVisibility(View.VISIBLE);
+                if (!isHRType && ll_user_info_header_2.getVisibility() == View.GONE) {
+                    ll_user_info_header_1.setVisibility(View.VISIBLE);
+                }
                 ll_header_line.setVisibility(View.GONE);
             }
         });
