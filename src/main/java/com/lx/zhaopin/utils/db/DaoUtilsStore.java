@@ -7,7 +7,7 @@ import com.lx.zhaopin.db.SearchHistoryEntityDao;
  * Single shared holder for the database helper objects; the first getInstance call creates it.
  */
 public class DaoUtilsStore {
-    private static DaoUtilsStore instance;
+    private static volatile DaoUtilsStore instance;
 
     public static DaoUtilsStore getInstance() {
         if (instance == null) {
