@@ -20,6 +20,7 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
     private int mScrollX;
     private int mUnit;
     private int mReported = -1;
+    private int mPendingPosition = -1;
 
     public StackLayoutManager(AlignConfig config) {
         mConfig = config;
@@ -75,7 +76,15 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
                 mScrollX = (int) ((long) mScrollX * unit / mUnit);
             }
             mUnit = unit;
+            boolean applyPending = mPendingPosition >= 0 && mUnit != 0;
+            if (applyPending) {
+                mScrollX = mPendingPosition * mUnit;
+                mPendingPosition = -1;
+            }
             mScrollX = Math.min(mScrollX, maxScroll());
+            if (applyPending) {
+                report(mScrollX / mUnit);
+            }
             float progress = mUnit == 0 ? 0 : mScrollX / (float) mUnit;
             int first = (int) progress;
             // Back cards first, so the front card is drawn on top.
@@ -128,6 +137,11 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
             return;
         }
         position = Math.max(0, Math.min(getItemCount() - 1, position));
+        if (mUnit == 0) {
+            mPendingPosition = position;
+            requestLayout();
+            return;
+        }
         int dx = position * mUnit - mScrollX;
         if (dx == 0 || mRecyclerView == null) {
             mScrollX = position * mUnit;
