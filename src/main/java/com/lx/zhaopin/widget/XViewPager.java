@@ -110,9 +110,8 @@ public class XViewPager extends ViewPager {
                 }
 
                 if (isHorizontalGestureEvent(event)) {
-                    // Returns true without calling super, so the ViewPager does not get this move
-                    // event.
-                    return true;
+                    // Passes this move event on to the ViewPager so it can page.
+                    return super.dispatchTouchEvent(event);
                 }
 
                 if (isVerticalGestureEvent(event)) {
