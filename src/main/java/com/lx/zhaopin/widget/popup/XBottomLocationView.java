@@ -174,6 +174,9 @@ public class XBottomLocationView extends BottomPopupView implements PoiSearch.On
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
+        if (poiResult == null || poiResult.getPois() == null || !mGaodeQuery.equals(poiResult.getQuery())) {
+            return;
+        }
         Log.d(TAG,new Gson().toJson(poiResult.getPois()));
         // Latitude and longitude are stored as decimal strings.
         for(PoiItem item : poiResult.getPois()){
