@@ -93,6 +93,7 @@ public class XBottomPositionListView extends BottomPopupView {
             protected void convert(ViewHolder holder, Object o, int position) {
                 if(o != null){
                     RecruitmentPositionBean.DataListBean bean = (RecruitmentPositionBean.DataListBean)o;
+                    holder.setText(R.id.tv_user_position_name, "");
                     if(!TextUtils.isEmpty(bean.getName())){
                         holder.setText(R.id.tv_user_position_name, bean.getName());
                     }
@@ -108,6 +109,7 @@ public class XBottomPositionListView extends BottomPopupView {
                     // 技能标签容器
                     RecyclerView skillsRecyclerView = (RecyclerView) holder.itemView.findViewById(R.id.recycle_view_skills);
                     if(!TextUtils.isEmpty(bean.getSkills())){
+                        skillsRecyclerView.setVisibility(View.VISIBLE);
                         // 技能流布局
                         skillsRecyclerView.setLayoutManager(new XZFlowLayoutManager());
                         List<String> skills = new ArrayList<>();
@@ -130,6 +132,7 @@ public class XBottomPositionListView extends BottomPopupView {
                         skillsRecyclerView.setVisibility(View.GONE);
                     }
 
+                    holder.setText(R.id.tv_user_work_company_name, "");
                     if(bean.getCompany() != null){
                         if(!TextUtils.isEmpty(bean.getCompany().getName())){
                             holder.setText(R.id.tv_user_work_company_name, bean.getCompany().getName());
@@ -308,7 +311,10 @@ public class XBottomPositionListView extends BottomPopupView {
              */
             @Override
             public void onFailure(Request request, Exception e) {
-
+                // 数据列表隐藏
+                recycle_view.setVisibility(View.GONE);
+                // 空白页显示
+                ll_empty_container.setVisibility(View.VISIBLE);
             }
 
             /**
