@@ -113,10 +113,9 @@ public class XBottomWorkDateView extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    // callBackDate is null if no date was picked. It is also not cleared when
-                    // switching back to long-term, so OK in long-term mode can still pass an
-                    // earlier calendar pick.
-                    mOnItemClickListener.onItemClick(isLongWorkTime, callBackDate);
+                    // callBackDate is null if no date was picked. It is kept when switching back
+                    // to long-term, but OK in long-term mode passes null instead of it.
+                    mOnItemClickListener.onItemClick(isLongWorkTime, isLongWorkTime == 1 ? null : callBackDate);
                 }
                 dismiss();
             }
