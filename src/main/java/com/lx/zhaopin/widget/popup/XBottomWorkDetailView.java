@@ -73,10 +73,12 @@ public class XBottomWorkDetailView extends BottomPopupView {
             public void onClick(View v) {
                 // With no listener set, "next" only closes the popup.
                 if(mOnSelectListener != null){
-                    // The server entry is passed on only when its experience text is non-empty.
+                    // The server entry is passed on only when its experience text is non-empty
+                    // and the input field is not shown.
                     // Otherwise a new bean is built that holds just the text typed into
                     // et_work_detail, and it replaces mCurrentWorkDetail.
-                    if(mCurrentWorkDetail != null && !TextUtils.isEmpty(mCurrentWorkDetail.getExperience())) {
+                    if(mCurrentWorkDetail != null && !TextUtils.isEmpty(mCurrentWorkDetail.getExperience())
+                            && findViewById(R.id.et_work_detail).getVisibility() != VISIBLE) {
                         mOnSelectListener.onItemSelected(mCurrentWorkDetail);
                     }else{
                         mCurrentWorkDetail = new XWorkDetailBean.DataListBean();
