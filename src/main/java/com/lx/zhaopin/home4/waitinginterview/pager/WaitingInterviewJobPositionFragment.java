@@ -159,6 +159,10 @@ public class WaitingInterviewJobPositionFragment extends Fragment {
                         userWorkInfo.append(bean.getPosition().getEducation().getName());
                     }
                     holder.setText(R.id.tv_user_info,userWorkInfo.toString());
+                    holder.setVisible(R.id.tv_skill_1,false);
+                    holder.setVisible(R.id.tv_skill_2,false);
+                    holder.setVisible(R.id.tv_skill_3,false);
+                    holder.setVisible(R.id.tv_skill_4,false);
                     if(bean.getPosition()!=null && bean.getPosition().getSkills()!=null&&bean.getPosition().getSkills()!=null){
                         // Skills are comma-separated and only the first four fill the four slots.
                         // A slot is made visible only for a non-empty entry: "a,b,,d" shows slots
@@ -298,10 +302,10 @@ public class WaitingInterviewJobPositionFragment extends Fragment {
                         mAdapter.notifyDataSetChanged();
                     }
 
-                    // Both indicators are finished here only when dataList is non-null.
-                    smart_refresh_layout.finishRefresh();
-                    smart_refresh_layout.finishLoadMore();
                 }
+                // Both indicators are finished here on every successful response.
+                smart_refresh_layout.finishRefresh();
+                smart_refresh_layout.finishLoadMore();
 
             }
 
