@@ -207,11 +207,11 @@ public class MandatoryInfoFirstActivity extends AppCompatActivity {
                         int year = Calendar.getInstance().get(Calendar.YEAR);
                         int month = Calendar.getInstance().get(Calendar.MONTH);
                         int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-                        // A choice is rejected only when year, month and day are each at or above
-                        // the current values; otherwise it is stored as "year-month-day".
-                        if (year <= Integer.parseInt(yearSelected)
-                                && month <= Integer.parseInt(monthSelected)
-                                && day <= Integer.parseInt(daySelected)) {
+                        // A choice is rejected when the whole date is today or later; otherwise
+                        // it is stored as "year-month-day".
+                        if (Integer.parseInt(yearSelected) * 10000 + Integer.parseInt(monthSelected) * 100
+                                + Integer.parseInt(daySelected)
+                                >= year * 10000 + (month + 1) * 100 + day) {
                             Toast.makeText(mContext, "请选择正确的参加工作时间", Toast.LENGTH_SHORT).show();
                         } else {
                             tv_user_work_date.setText(String.format("%s-%s-%s",
