@@ -142,12 +142,12 @@ public class MandatoryInfoSecondActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                Toast.makeText(mContext, "学历列表加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                Toast.makeText(mContext, "学历列表加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
