@@ -773,9 +773,9 @@ public class IMConversationActivity extends AppCompatActivity {
                     }
                 }
             }
-            // These three fields are gated on the part name being non-empty, not on the value each
-            // one displays.
-            if (!TextUtils.isEmpty(partTimeJobDetailBean.getPart().getName())) {
+            // The number of people is gated on the part name being non-empty; category and address
+            // on the value each one displays.
+            if (!TextUtils.isEmpty(partTimeJobDetailBean.getPart().getPartCategoryName())) {
                 view.findViewById(R.id.tv_company_work_date_2).setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.tv_company_work_date_2)).setText(partTimeJobDetailBean.getPart().getPartCategoryName());
             }
@@ -783,11 +783,12 @@ public class IMConversationActivity extends AppCompatActivity {
                 view.findViewById(R.id.tv_company_education_2).setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.tv_company_education_2)).setText(String.format("%s人", partTimeJobDetailBean.getPart().getNum()));
             }
-            if (!TextUtils.isEmpty(partTimeJobDetailBean.getPart().getName())) {
+            if (!TextUtils.isEmpty(partTimeJobDetailBean.getPart().getAddress())) {
                 view.findViewById(R.id.tv_company_location_2).setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.tv_company_location_2)).setText(partTimeJobDetailBean.getPart().getAddress());
             }
-            String[] split = partTimeJobDetailBean.getPart().getTreatment().split(",");
+            String treatment = partTimeJobDetailBean.getPart().getTreatment();
+            String[] split = treatment == null ? new String[0] : treatment.split(",");
             switch (split.length) {
                 case 1:
                     break;
@@ -929,7 +930,7 @@ public class IMConversationActivity extends AppCompatActivity {
                     }
                 }
                 if(partTimeJobDetailBean != null){
-                    if (!TextUtils.isEmpty(partTimeJobDetailBean.getPart().getName())) {
+                    if (partTimeJobDetailBean.getPart() != null && !TextUtils.isEmpty(partTimeJobDetailBean.getPart().getName())) {
                         tv_user_info_company_position_1.setText(partTimeJobDetailBean.getPart().getName());
                         tv_user_info_company_position_2.setText(partTimeJobDetailBean.getPart().getName());
                     }
