@@ -84,6 +84,14 @@ public class PublishPositionActivity extends BaseActivity implements View.OnClic
         System.out.println(cid);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * The name typed in EditPositionNameActivity comes back through this event, not through an
      * activity result.
