@@ -392,7 +392,9 @@ public class EditJobIntentionActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                if (!response.isSuccessful()) {
+                    Toast.makeText(mContext, "删除失败请稍后再试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

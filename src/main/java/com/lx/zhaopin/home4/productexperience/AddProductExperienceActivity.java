@@ -279,7 +279,9 @@ public class AddProductExperienceActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Response response, int code, Exception e) {
-
+                        if (!response.isSuccessful()) {
+                            ToastUtils.show("删除失败请稍后再试");
+                        }
                     }
                 });
 
