@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lx.zhaopin.R;
@@ -63,6 +64,19 @@ public class SpecialShowTest {
         Screens.idleUntil(() -> screen(show).contains("擅长写公众号文案。"));
         assertEquals(View.GONE, show.findViewById(R.id.iv_personal_advantage_add).getVisibility());
         assertEquals(View.GONE, show.findViewById(R.id.iv_work_experience_add).getVisibility());
+    }
+
+    @Test
+    public void aFirstAdvantageAddedOnTheShowIsListed() throws Exception {
+        Screens.login("13800000002");
+        Activity show = Screens.open(SpecialShowActivity.class, new Intent().putExtra("userId", "2").putExtra("navTitle", "我的砖场"));
+        Screens.idleUntil(() -> screen(show).contains("天津软件园"));
+        click(show, R.id.iv_personal_advantage_add);
+        ((EditText) show.findViewById(R.id.et_not_limit_input)).setText("会剪辑短视频");
+        click(show, R.id.tv_not_limit_ok);
+        RecyclerView advantages = show.findViewById(R.id.recycle_view_personal_advantage);
+        Screens.idleUntil(() -> advantages.getAdapter() != null && advantages.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, advantages.getVisibility());
     }
 
     @Test
