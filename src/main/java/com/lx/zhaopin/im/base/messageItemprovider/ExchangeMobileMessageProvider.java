@@ -193,7 +193,7 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
                                 @Override
                                 public void onClick(View view) {
                                     // "2" is the refused status, matching the switch above.
-                                    exchangeMobileUpdate(holder, imExchangeUserPhoneBean.getExChange().getId(), "2");
+                                    exchangeMobileUpdate(holder, imExchangeUserPhoneBean.getExChange().getId(), "2", null);
                                 }
                             });
 
@@ -202,8 +202,7 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
                                 @Override
                                 public void onClick(View view) {
                                     // The notice is sent only after this update succeeds.
-                                    holder.targetUid = imExchangeUserPhoneBean.getUid();
-                                    exchangeMobileUpdate(holder, imExchangeUserPhoneBean.getExChange().getId(), "1");
+                                    exchangeMobileUpdate(holder, imExchangeUserPhoneBean.getExChange().getId(), "1", imExchangeUserPhoneBean.getUid());
                                 }
                             });
                             break;
@@ -221,10 +220,7 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
 
             @Override
             public void onFailure(Request request, Exception e) {
-                if (TextUtils.equals(exchangeId, holder.exchangeId)) {
-                    holder.ll_receive_container.setVisibility(View.GONE);
-                    holder.ll_send_container.setVisibility(View.GONE);
-                }
+                onError(null, 0, e);
             }
 
             @Override
@@ -236,14 +232,14 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
 
     /**
      * The view is redrawn from the status that was requested, not from the returned bean. The bean
-     * only has to be non-null. On error or failure the view stays unchanged.
+     * only has to be non-null. On error or failure the view stays unchanged. targetUid is told of
+     * an agreed exchange.
      */
-    private void exchangeMobileUpdate(ViewHolder holder, String exchangeId, String status) {
+    private void exchangeMobileUpdate(ViewHolder holder, String exchangeId, String status, String targetUid) {
         Map<String, String> params = new HashMap<>();
         params.put("mid", (String) SPTool.getSessionValue("uid"));
         params.put("ecid", exchangeId);
         params.put("status", status);
-        String targetUid = holder.targetUid;
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/exchange/mobile/update", params, new BaseCallback<IMExchangeUserPhoneBean>() {
             @Override
             public void onSuccess(Response response, IMExchangeUserPhoneBean imExchangeUserPhoneBean) {
@@ -450,7 +446,5 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
         TextView tv_send_phone_content;
         //当前绑定的交换记录
         String exchangeId;
-        //同意后通知的对方uid
-        String targetUid;
     }
 }
