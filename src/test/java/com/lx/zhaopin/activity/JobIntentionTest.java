@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2 (job intentions) with the pickers of job 5 that it asks, and their popups. */
+/** Job intentions, with the pickers they ask and their popups. */
 @RunWith(RobolectricTestRunner.class)
 public class JobIntentionTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Jobs 1, 3, 4 and 6 of the activity/ package: interviews, favourites and settings, applications, the test page. */
+/** Screens of the activity/ package: interviews, favourites and settings, applications, the test page. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberScreensTest {
 

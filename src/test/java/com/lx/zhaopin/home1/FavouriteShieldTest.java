@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8 and 9: the favourite positions (remove one, remove the checked) and the shields (lift one). */
+/** The favourite positions (remove one, remove the checked) and the shields (lift one). */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteShieldTest {
 

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Jobs 1 and 2: the home tab lists positions for a job seeker and talents for HR. */
+/** The home tab lists positions for a job seeker and talents for HR. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest {
 
@@ -213,7 +213,7 @@ public class HomeListTest {
         Screens.idleFor(10);
     }
 
-    /** The rows of a backend table whose field holds the value, to check what a job left in the data. */
+    /** The rows of a backend table whose field holds the value, to check what a test left in the data. */
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> rows(Backend backend, String table, String field, String value) throws Exception {
         java.lang.reflect.Field data = Backend.class.getDeclaredField("data");

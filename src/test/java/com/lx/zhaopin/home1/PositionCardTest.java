@@ -26,7 +26,7 @@ import java.util.Map;
 import backend.Backend;
 
 /**
- * Job 3, the card detail of positions: nothing in the app opens HomeHRCardDetailActivity yet, so it
+ * The card detail of positions: nothing in the app opens HomeHRCardDetailActivity, so it
  * is opened as its code reads its cards (a HomeHRCardEvent's JSON in JumpDetailDataSingleton).
  */
 @RunWith(RobolectricTestRunner.class)

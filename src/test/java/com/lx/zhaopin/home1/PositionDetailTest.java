@@ -29,7 +29,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Jobs 3, 5 and 11: a position's detail from the home list, its HR, and the greeting that starts a chat. */
+/** A position's detail from the home list, its HR, and the greeting that starts a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PositionDetailTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: search positions and companies from the home tab; the words searched are kept by greenDAO. */
+/** Search positions and companies from the home tab; the words searched are kept by greenDAO. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

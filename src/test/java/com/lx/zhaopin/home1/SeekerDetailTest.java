@@ -32,7 +32,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Jobs 4 and 10: HR opens a job seeker from the home list, follows, invites to chat by SMS, reports; the seeker card. */
+/** HR opens a job seeker from the home list, follows, invites to chat by SMS, reports; the seeker card. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerDetailTest {
 
@@ -99,7 +99,7 @@ public class SeekerDetailTest {
         assertEquals("1", row.get("mid"));
     }
 
-    /** HomeCardDetailActivity is opened by nothing yet; it is opened as its code reads its cards (JumpDetailDataSingleton). */
+    /** HomeCardDetailActivity is opened by nothing in the app; it is opened as its code reads its cards (JumpDetailDataSingleton). */
     @Test
     public void hrStartsAChatFromTheSeekerCard() throws Exception {
         Screens.login("13800000001");

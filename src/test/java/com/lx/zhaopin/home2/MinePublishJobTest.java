@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the member's published part-time jobs: the list by state, closing and opening one, modifying it. */
+/** The member's published part-time jobs: the list by state, closing and opening one, modifying it. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePublishJobTest {
 
@@ -39,7 +39,7 @@ public class MinePublishJobTest {
     @Test
     public void closeReopenAndModifyAJob() throws Exception {
         Screens.login("13800000002");
-        // As the mine tab's "my published jobs" row opens it (that row is bound to no click yet: the mine tab's issue).
+        // As the mine tab's "my published jobs" row opens it.
         FragmentActivity mine = Screens.open(MinePublishJobViewPagerActivity.class, new Intent().putExtra("navTitle", "我的发布"));
         Screens.idleFor(100);
         RecyclerView recruiting = tabList(mine, "1", "1");

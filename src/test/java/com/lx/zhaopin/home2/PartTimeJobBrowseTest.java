@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 1: the part-time tab's personal and company pages, and the category pages. */
+/** The part-time tab's personal and company pages, and the category pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PartTimeJobBrowseTest {
 

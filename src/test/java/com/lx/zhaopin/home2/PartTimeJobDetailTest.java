@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: a part-time job's detail, a company's part-time job, its company: chat, report, follow, shield. */
+/** A part-time job's detail, a company's part-time job, its company: chat, report, follow, shield. */
 @RunWith(RobolectricTestRunner.class)
 public class PartTimeJobDetailTest {
 

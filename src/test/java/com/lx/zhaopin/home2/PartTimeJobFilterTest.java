@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: filtering the personal part-time jobs by category, settlement and region. */
+/** Filtering the personal part-time jobs by category, settlement and region. */
 @RunWith(RobolectricTestRunner.class)
 public class PartTimeJobFilterTest {
 

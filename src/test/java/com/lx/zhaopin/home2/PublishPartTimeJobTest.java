@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: publishing a part-time job in four steps, after the tab's authority check. */
+/** Publishing a part-time job in four steps, after the tab's authority check. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPartTimeJobTest {
 

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Job 2: company certification, each part filled on its own screen, the licence uploaded, submitted for review. */
+/** Company certification, each part filled on its own screen, the licence uploaded, submitted for review. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyCertificationTest {
 

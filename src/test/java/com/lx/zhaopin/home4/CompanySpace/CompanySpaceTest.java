@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** Job 1: HR's company space, the company page with its two tabs, the detailed info. */
+/** HR's company space, the company page with its two tabs, the detailed info. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanySpaceTest {
 

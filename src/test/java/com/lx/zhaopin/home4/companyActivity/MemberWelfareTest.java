@@ -34,7 +34,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Job 5: the member page (welfare tasks, membership, withdrawal), billing answering unpaid. */
+/** The member page (welfare tasks, membership, withdrawal), billing answering unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberWelfareTest {
 

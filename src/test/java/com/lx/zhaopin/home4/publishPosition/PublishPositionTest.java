@@ -36,7 +36,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Job 3: publishing a position from the company space, each step handing its value back. */
+/** Publishing a position from the company space, each step handing its value back. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPositionTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: HR's positions in recruitment (在职招聘), opening one. */
+/** HR's positions in recruitment (在职招聘), opening one. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitmentTest {
 

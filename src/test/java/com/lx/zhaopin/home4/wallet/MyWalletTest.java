@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 5: the wallet, its withdrawal going through billing, which answers failure. */
+/** The wallet, its withdrawal going through billing, which answers failure. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Job 7: the popups of widget/popup as the screens open them, each handing its choice back. */
+/** The popups of widget/popup as the screens open them, each handing its choice back. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupsTest {
 
