@@ -216,7 +216,7 @@ public class MinePublishJobRecycleViewFragment extends BaseFragment {
     private void getDataList(String pager, String pageSize) {
         Map<String, String> map = new HashMap<>();
         // The member id comes from the session value "uid".
-        map.put("mid", (String) SPTool.getSessionValue("uid"));
+        map.put("mid", SPTool.getSessionValue("uid"));
         map.put("pageNo", pager);
         map.put("pageSize", pageSize);
         // "ALL" leaves the parameter out, so the server returns every value for it.

@@ -264,7 +264,7 @@ public class MandatoryInfoFourthActivity extends AppCompatActivity {
 
     private void nextStep() {
         Map<String,String> map = new HashMap<>();
-        map.put("mid", (String) SPTool.getSessionValue("uid"));
+        map.put("mid", SPTool.getSessionValue("uid"));
         map.put("minSalary",minSalary);
         map.put("maxSalary",maxSalary);
         // 期望行业id

@@ -384,7 +384,7 @@ public class HomeFirstPagerFragment extends Fragment {
 
         Map<String, String> param = new HashMap<>();
         // "mid" is the session's "uid" value.
-        param.put("mid", (String) SPTool.getSessionValue("uid"));
+        param.put("mid", SPTool.getSessionValue("uid"));
         param.put("dataType", this.dataType);
         param.put("pid", this.positionId); //岗位类别ID
         param.put("pageNo", String.valueOf(indexStr));

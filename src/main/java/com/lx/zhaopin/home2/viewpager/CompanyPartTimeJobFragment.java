@@ -211,7 +211,7 @@ public class CompanyPartTimeJobFragment extends BaseFragment {
    */
   private void getDataList(String pageNum, String pageSize) {
     Map<String, String> params = new HashMap<>();
-    params.put("mid", (String) SPTool.getSessionValue("uid"));
+    params.put("mid", SPTool.getSessionValue("uid"));
     params.put("pageNo",pageNum);
     params.put("pageSize",pageSize);
     OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL+ "member/part/page", params,

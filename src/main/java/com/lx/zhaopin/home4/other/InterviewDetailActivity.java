@@ -118,7 +118,7 @@ public class InterviewDetailActivity extends AppCompatActivity {
      */
     private void loadDetailData() {
         Map<String, String> info = new HashMap<>();
-        info.put("mid", (String) SPTool.getSessionValue("uid"));
+        info.put("mid", SPTool.getSessionValue("uid"));
         info.put("interviewId",getIntent().getStringExtra("interviewId"));
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/recruiter/interview/detail", info , new SpotsCallBack<InterviewDetailBean>(mContext) {
             @Override

@@ -230,8 +230,8 @@ public class FavouriteJobSeekerFragment extends Fragment {
 
     private void cancelShieldJobSeeker(String rid, int position) {
         Map<String, String> params = new HashMap<>();
-        // The member id comes from the session value "uid", cast to String.
-        params.put("mid", (String) SPTool.getSessionValue("uid"));
+        // The member id comes from the session value "uid".
+        params.put("mid", SPTool.getSessionValue("uid"));
         params.put("rid", rid);
         OkHttpHelper.getInstance()
                 .post(mContext, NetClass.BASE_URL + "member/resume/collect", params, new BaseCallback<PhoneStateBean>() {
@@ -264,7 +264,7 @@ public class FavouriteJobSeekerFragment extends Fragment {
 
     private void getDataList(String pageNo) {
         Map<String, String> params = new HashMap<>();
-        params.put("mid", (String) SPTool.getSessionValue("uid"));
+        params.put("mid", SPTool.getSessionValue("uid"));
         params.put("pageNo", String.valueOf(pageNo));
         // Fixed page size of 10, which the server's totalPage is based on.
         params.put("pageSize", "10");
@@ -381,7 +381,7 @@ public class FavouriteJobSeekerFragment extends Fragment {
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("mid", (String) SPTool.getSessionValue("uid"));
+        params.put("mid", SPTool.getSessionValue("uid"));
         params.put("dataType", "1");
         // Drops the trailing comma, so "a,b," is sent as "a,b".
         params.put("ids", delCheckStringBuilder.toString().substring(0, delCheckStringBuilder.toString().length() - 1));

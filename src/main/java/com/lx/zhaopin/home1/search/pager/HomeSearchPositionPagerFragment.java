@@ -324,7 +324,7 @@ public class HomeSearchPositionPagerFragment extends Fragment {
         // state.
         if (!TextUtils.isEmpty(mDataName)){
             Map<String, String> map = new HashMap<>();
-            map.put("mid", (String)(SPTool.getSessionValue("uid")));
+            map.put("mid", SPTool.getSessionValue("uid"));
             map.put("dataType", "1");
             map.put("name", mDataName);
             // pagerIndex is already a String; pages are fixed at 10 rows.

@@ -72,7 +72,7 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
      */
     private void exchangeMobileGet(ViewHolder holder, UIMessage uiMessage, String exchangeId) {
         Map<String, String> params = new HashMap<>();
-        params.put("mid", (String) SPTool.getSessionValue("uid"));
+        params.put("mid", SPTool.getSessionValue("uid"));
         params.put("ecid", exchangeId);
         holder.exchangeId = exchangeId;
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/exchange/mobile/get", params, new BaseCallback<IMExchangeUserPhoneBean>() {
@@ -237,7 +237,7 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
      */
     private void exchangeMobileUpdate(ViewHolder holder, String exchangeId, String status, String targetUid) {
         Map<String, String> params = new HashMap<>();
-        params.put("mid", (String) SPTool.getSessionValue("uid"));
+        params.put("mid", SPTool.getSessionValue("uid"));
         params.put("ecid", exchangeId);
         params.put("status", status);
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/exchange/mobile/update", params, new BaseCallback<IMExchangeUserPhoneBean>() {
@@ -306,7 +306,7 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
         // "hr" as a regex and removes its first occurrence anywhere in the string, not only at the
         // start.
         Map<String, String> params = new HashMap<>();
-        params.put("mid", (String) SPTool.getSessionValue("uid"));
+        params.put("mid", SPTool.getSessionValue("uid"));
         params.put("userId", replaceUid);
         params.put("status", "1");
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/exchange/mobile/insert", params, new BaseCallback<IMExchangeUserPhoneBean>() {
@@ -317,7 +317,7 @@ public class ExchangeMobileMessageProvider extends IContainerItemProvider.Messag
                     // The new message carries the ecid from the insert response and this user's
                     // uid. Its status "0" makes the other side render it as a pending request.
                     ExchangeMobileMessage exchangeMobileMessage = new ExchangeMobileMessage("", "", "", "",
-                            imExchangeUserPhoneBean.getEcid(), (String) SPTool.getSessionValue("uid"), "", "0");
+                            imExchangeUserPhoneBean.getEcid(), SPTool.getSessionValue("uid"), "", "0");
 
                     // 发送自定义消息
                     Message message = Message.obtain(targetId, type, exchangeMobileMessage);

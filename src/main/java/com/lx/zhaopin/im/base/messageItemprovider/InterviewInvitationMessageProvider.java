@@ -140,7 +140,7 @@ public class InterviewInvitationMessageProvider extends IContainerItemProvider.M
      */
     private void acceptInterviewInvitation(ViewHolder holder, String interviewId,String types) {
         Map<String, String> params = new HashMap<>();
-        params.put("mid", (String) SPTool.getSessionValue("uid"));
+        params.put("mid", SPTool.getSessionValue("uid"));
         params.put("interviewId", interviewId);
         params.put("status", types);
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "/member/interview/accept", params, new BaseCallback<PhoneStateBean>() {
@@ -172,7 +172,7 @@ public class InterviewInvitationMessageProvider extends IContainerItemProvider.M
      */
     private void loadInterviewInvitationData(ViewHolder holder, String interviewId) {
         Map<String, String> params = new HashMap<>();
-        params.put("mid", (String) SPTool.getSessionValue("uid"));
+        params.put("mid", SPTool.getSessionValue("uid"));
         params.put("interviewId", interviewId);
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/recruiter/interview/detail", params, new SpotsCallBack<InterviewDetailBean>(mContext) {
             @Override
