@@ -356,7 +356,7 @@ public class PartTimeJobCompanyDetailActivity extends AppCompatActivity {
             case R.id.ll_nav_more_report:
                 if (companyDetailBean != null) {
                     // The report screen receives the post id under "userId".
-                    addOrCancelShieldJobSeeker(companyDetailBean.getId());
+                    openReportScreen(companyDetailBean.getId());
                 }
                 break;
             case R.id.rl_company_info:
@@ -395,7 +395,7 @@ public class PartTimeJobCompanyDetailActivity extends AppCompatActivity {
     /**
      * 举报，跳转至举报页面
      */
-    private void addOrCancelShieldJobSeeker(String id) {
+    private void openReportScreen(String id) {
         Intent reportIntent = new Intent(mContext, JobSeekerReportActivity.class);
         reportIntent.putExtra("navTitle", "举报");
         reportIntent.putExtra("userId", id);

@@ -246,7 +246,7 @@ public class PartTimeJobDetailActivity extends AppCompatActivity {
             case R.id.ll_nav_more_report:
                 // The report target is the member from the intent's bean, not from the fetched
                 // detail.
-                addOrCancelShieldJobSeeker(detailBean.getMember());
+                openReportScreen(detailBean.getMember());
                 break;
 
             case R.id.tv_apply_job:
@@ -257,7 +257,7 @@ public class PartTimeJobDetailActivity extends AppCompatActivity {
         }
     }
 
-    private void addOrCancelShieldJobSeeker(String member) {
+    private void openReportScreen(String member) {
         Intent intent = new Intent(mContext, JobSeekerReportActivity.class);
         intent.putExtra("navTitle", "举报");
         intent.putExtra("userId", member);

@@ -976,7 +976,7 @@ public class HomeCardDetailActivity extends AppCompatActivity {
                  * 举报
                  */
                 if (null != mCardJobSeekerBean) {
-                    addOrCancelShieldJobSeeker(mCardJobSeekerBean.getId());
+                    openReportScreen(mCardJobSeekerBean.getId());
                 }
             }
             break;
@@ -1030,10 +1030,9 @@ public class HomeCardDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite its name, this only opens the report screen. The title and the card id travel as
-     * extras.
+     * Opens the report screen. The title and the card id travel as extras.
      */
-    private void addOrCancelShieldJobSeeker(String id) {
+    private void openReportScreen(String id) {
         //跳转页面
         Intent intent = new Intent(mContext, JobSeekerReportActivity.class);
         intent.putExtra("navTitle", "举报");

@@ -948,7 +948,7 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
             }
         } else if (id == R.id.ll_nav_more_report) {
             if (mCardHRBean != null) {
-                addOrCancelShieldJobSeeker(mCardHRBean.getId());
+                openReportScreen(mCardHRBean.getId());
             }
         } else if (id == R.id.ll_nav_more_share) {
             if (mCardHRBean != null && !TextUtils.isEmpty(mCardHRBean.getId())) {
@@ -999,7 +999,7 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
     /**
      * Passes the position id under the "userId" key to the report screen.
      */
-    private void addOrCancelShieldJobSeeker(String userId) {
+    private void openReportScreen(String userId) {
         //跳转举报页面
         Intent intent = new Intent(mContext, JobSeekerReportActivity.class);
         intent.putExtra("navTitle", "举报");
