@@ -897,7 +897,7 @@ public class CompanyInfoDetailActivity extends AppCompatActivity {
                 // dlat, dlon and dname carry the company coordinates and address, and the source
                 // fields are left empty. The address is encoded and the coordinates are concatenated as they are.
                 String url = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname="+"&did="+"&dlat="+lat+"&dlon="+lng+"&dname="+Uri.encode(location)+"&dev=0"+"&t=0";
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 // Exceptions from building or launching the intent, such as no app handling the
                 // scheme, are only printed.
                 context.startActivity(intent);
@@ -937,7 +937,7 @@ public class CompanyInfoDetailActivity extends AppCompatActivity {
                     "&mode=driving" +
                     "&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
 
-            context.startActivity(new Intent("android.intent.action.VIEW", android.net.Uri.parse(uri)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)));
         } else {
             ToastFactory.getToast(context, "您尚未安装百度地图").show();
             Uri uri = Uri.parse("market://details?id=com.baidu.BaiduMap");
@@ -973,7 +973,7 @@ public class CompanyInfoDetailActivity extends AppCompatActivity {
 
             // Empty coordinates fall back to 0.0. For example, lat "31.2" with lng "121.5" gives
             // "tocoord=31.2,121.5", and both empty give "tocoord=0.0,0.0".
-            Intent intent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     android.net.Uri.parse("qqmap://map/routeplan?type=drive" +
                             "&from=" +
                             "&fromcoord=" +

@@ -697,7 +697,7 @@ public class PartTimeJobCompanyDetailActivity extends AppCompatActivity {
             // Baidu gets the destination as address text only, with the origin set to the current
             // position.
             String uri = "baidumap://map/direction?origin=我的位置&destination=" + Uri.encode(address) + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
-            Intent intent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     android.net.Uri.parse(uri));
             context.startActivity(intent);
         } else {
@@ -718,7 +718,7 @@ public class PartTimeJobCompanyDetailActivity extends AppCompatActivity {
             double longitude = TextUtils.isEmpty(latitude) ? 0 : Double.parseDouble(latitude);
             double laitude = TextUtils.isEmpty(lontitude) ? 0 : Double.parseDouble(lontitude);
             // tocoord is therefore sent latitude first, e.g. "39.12,117.20".
-            Intent intent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     android.net.Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + Uri.encode(address) + "&tocoord=" + longitude + "," + laitude + "&policy=0&referer=appName"));
             context.startActivity(intent);
         } else {

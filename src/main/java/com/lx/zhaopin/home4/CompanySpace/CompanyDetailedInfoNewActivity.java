@@ -491,7 +491,7 @@ public class CompanyDetailedInfoNewActivity extends AppCompatActivity {
 
                 String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=" + dlat + "&dlon=" + dlon
                         + "&dname=" + Uri.encode(dName) + "&dev=0&t=0";
-                Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+                Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                 mContext.startActivity(intent1);
             } catch (Exception e) {
                 e.printStackTrace();

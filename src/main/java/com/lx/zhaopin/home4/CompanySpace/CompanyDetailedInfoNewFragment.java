@@ -464,7 +464,7 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
             try {
                 // 终点名称dname  终点纬度dlat 终点经度dlon
                 String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + Uri.encode(locatoinPlace) + "&dev=0&t=0";
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                 context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -500,7 +500,7 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
                     "&mode=driving" +
                     "&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
 
-            Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
             context.startActivity(intent);
         } else {
             ToastFactory.getToast(context, "您尚未安装百度地图").show();
@@ -533,7 +533,7 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
                     Uri.encode(title) + "&tocoord=" + lat + "," + lng +
                     "&policy=0&referer=appName";
 
-            Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
             context.startActivity(intent);
         } else {
             ToastFactory.getToast(context, "您尚未安装腾讯地图").show();
