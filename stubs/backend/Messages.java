@@ -327,12 +327,12 @@ class Messages {
     }
 
     /** A row of the applications addressed to the viewer: type 1 the HR's position (to a job seeker), type 2 the job seeker (to an HR). */
-    private static Map<String, Object> applyRow(Backend.Data data, Map<String, Object> room, boolean hrView) {
+    private static Map<String, Object> applyRow(Backend.Data data, Map<String, Object> apply, boolean hrView) {
         Map<String, Object> r = new LinkedHashMap<>();
-        Map<String, Object> from = data.find("member", "id", room.get("fromMid"));
-        r.put("requestId", room.get("id"));
-        r.put("applyDate", room.get("applyDate"));
-        String status = str(room.get("status"));
+        Map<String, Object> from = data.find("member", "id", apply.get("fromMid"));
+        r.put("requestId", apply.get("id"));
+        r.put("applyDate", apply.get("applyDate"));
+        String status = str(apply.get("status"));
         if (hrView) {
             r.put("type", "2");
             r.put("id", from.get("id"));
@@ -345,7 +345,7 @@ class Messages {
             r.put("superiority", superiority == null ? "" : superiority.get("superiority"));
             r.put("requestStatus", status);
         } else {
-            Map<String, Object> p = data.find("position", "id", room.get("positionId"));
+            Map<String, Object> p = data.find("position", "id", apply.get("positionId"));
             Map<String, Object> position = new LinkedHashMap<>();
             position.put("id", p.get("id"));
             position.put("duty", p.get("duty"));

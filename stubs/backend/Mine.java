@@ -26,44 +26,44 @@ class Mine {
         b.routes.put("member/jobhunter/info", req -> {
             Map<String, Object> m = member(data, req.get("mid"));
             String mid = s(m.get("id"));
-            Map<String, Object> a = Backend.ok();
+            Map<String, Object> answer = Backend.ok();
             for (String key : new String[]{"id", "name", "avatar", "mobile", "sex", "jobStatus", "positionName", "companyName",
                     "email", "wx", "birthday", "badge", "openResume", "openChat", "invitationCode"}) {
-                a.put(key, s(m.get(key)));
+                answer.put(key, s(m.get(key)));
             }
             Map<String, Object> company = data.find("company", "id", m.get("companyId"));
             if (company != null) {
                 // An HR's company is its company row; a seeker's is the one named on the member row.
-                a.put("companyName", s(company.get("name")));
+                answer.put("companyName", s(company.get("name")));
             }
-            a.put("age", num(m.get("age")));
-            a.put("workYears", num(m.get("workYears")));
-            a.put("education", s(data.named("education", m.get("educationId")).get("name")));
-            a.put("recruiter", "1".equals(s(m.get("hr"))) ? "1" : "0");
-            a.put("cid", company == null ? "" : s(company.get("id")));
-            a.put("auditStatus", company == null ? "" : s(company.get("auditStatus")));
-            a.put("positionCount", data.where("position", "hrId", mid).size());
-            a.put("collectCompanyCount", data.where("collectCompany", "mid", mid).size());
-            a.put("collectPositionCount", data.where("collectPosition", "mid", mid).size());
-            a.put("improperPositionCount", data.where("improperPosition", "mid", mid).size());
+            answer.put("age", num(m.get("age")));
+            answer.put("workYears", num(m.get("workYears")));
+            answer.put("education", s(data.named("education", m.get("educationId")).get("name")));
+            answer.put("recruiter", "1".equals(s(m.get("hr"))) ? "1" : "0");
+            answer.put("cid", company == null ? "" : s(company.get("id")));
+            answer.put("auditStatus", company == null ? "" : s(company.get("auditStatus")));
+            answer.put("positionCount", data.where("position", "hrId", mid).size());
+            answer.put("collectCompanyCount", data.where("collectCompany", "mid", mid).size());
+            answer.put("collectPositionCount", data.where("collectPosition", "mid", mid).size());
+            answer.put("improperPositionCount", data.where("improperPosition", "mid", mid).size());
             List<Map<String, Object>> interviews = data.where("interview", "jobhunterId", mid);
-            a.put("interviewAllCount", interviews.size());
-            a.put("interviewCount", count(interviews, "3"));
-            a.put("interviewYiCount", count(interviews, "9", "10"));
+            answer.put("interviewAllCount", interviews.size());
+            answer.put("interviewCount", count(interviews, "3"));
+            answer.put("interviewYiCount", count(interviews, "9", "10"));
             List<Map<String, Object>> recruits = data.where("interview", "recruiterId", mid);
-            a.put("RinterviewAllCount", recruits.size());
-            a.put("RinterviewYiCount", count(recruits, "9", "10"));
-            a.put("improvedDegree", improvedDegree(data, m));
-            a.put("isNameRen", attested(data, mid, "1"));
-            a.put("isStudentRen", attested(data, mid, "2"));
-            a.put("isGraduateRen", attested(data, mid, "3"));
-            a.put("isPositionRen", false);
-            a.put("badgeCount", String.valueOf(data.where("memberBadge", "mid", mid).size()));
+            answer.put("RinterviewAllCount", recruits.size());
+            answer.put("RinterviewYiCount", count(recruits, "9", "10"));
+            answer.put("improvedDegree", improvedDegree(data, m));
+            answer.put("isNameRen", attested(data, mid, "1"));
+            answer.put("isStudentRen", attested(data, mid, "2"));
+            answer.put("isGraduateRen", attested(data, mid, "3"));
+            answer.put("isPositionRen", false);
+            answer.put("badgeCount", String.valueOf(data.where("memberBadge", "mid", mid).size()));
             Map<String, Object> service = data.find("service", "id", "1");
-            a.put("servicePhone", service == null ? "" : s(service.get("servicePhone")));
+            answer.put("servicePhone", service == null ? "" : s(service.get("servicePhone")));
             // The banner of the mine tab: the activities that are shown now (HomeFourFragment keeps it for id "1").
-            a.put("activityHome", data.where("activityHome", "isShow", "1"));
-            return a;
+            answer.put("activityHome", data.where("activityHome", "isShow", "1"));
+            return answer;
         });
 
 
@@ -139,9 +139,9 @@ class Mine {
         b.routes.put("member/jobhunter/resume/work/get", req -> {
             member(data, req.get("mid"));
             Map<String, Object> w = ownRow(data, "experienceWork", req, "wid");
-            Map<String, Object> a = withOk(w);
-            a.put("industryName", s(data.named("industry", w.get("industry")).get("name")));
-            return a;
+            Map<String, Object> answer = withOk(w);
+            answer.put("industryName", s(data.named("industry", w.get("industry")).get("name")));
+            return answer;
         });
         b.routes.put("member/jobhunter/resume/work/edit", req -> {
             member(data, req.get("mid"));
@@ -153,9 +153,9 @@ class Mine {
         b.routes.put("member/jobhunter/resume/education/get", req -> {
             member(data, req.get("mid"));
             Map<String, Object> e = ownRow(data, "experienceEducation", req, "eid");
-            Map<String, Object> a = withOk(e);
-            a.put("education", data.named("education", e.get("educationId")));
-            return a;
+            Map<String, Object> answer = withOk(e);
+            answer.put("education", data.named("education", e.get("educationId")));
+            return answer;
         });
         b.routes.put("member/jobhunter/resume/education/edit", req -> {
             member(data, req.get("mid"));
@@ -212,9 +212,9 @@ class Mine {
             if (i == null || !(s(m.get("id")).equals(s(i.get("jobhunterId"))) || s(m.get("id")).equals(s(i.get("recruiterId"))))) {
                 throw new Backend.Fail("面试不存在");
             }
-            Map<String, Object> a = withOk(interview(data, i));
-            a.remove("id");
-            return a;
+            Map<String, Object> answer = withOk(interview(data, i));
+            answer.remove("id");
+            return answer;
         });
         b.routes.put("member/offer/detail", req -> {
             Map<String, Object> m = member(data, req.get("mid"));
@@ -405,13 +405,13 @@ class Mine {
     }
 
     private static Map<String, Object> withOk(Map<String, Object> row) {
-        Map<String, Object> a = Backend.ok();
+        Map<String, Object> answer = Backend.ok();
         row.forEach((k, v) -> {
             if (!"resultNote".equals(k) && !"result".equals(k)) {
-                a.put(k, v);
+                answer.put(k, v);
             }
         });
-        return a;
+        return answer;
     }
 
     /** pageNo / pageSize over the rows, with totalPage. */
@@ -611,21 +611,21 @@ class Mine {
     /** A member's resume, in the fields both RenCaiDetailBean and PersonInfoDetailBean read. */
     static Map<String, Object> resume(Backend.Data data, Map<String, Object> m) {
         Object mid = m.get("id");
-        Map<String, Object> a = Backend.ok();
+        Map<String, Object> answer = Backend.ok();
         for (String key : new String[]{"id", "name", "avatar", "mobile", "sex", "age", "workYears", "jobStatus", "positionName", "companyName"}) {
-            a.put(key, s(m.get(key)));
+            answer.put(key, s(m.get(key)));
         }
-        a.put("education", data.named("education", m.get("educationId")));
-        a.put("latestCityName", s(data.named("city", m.get("cityId")).get("name")));
-        a.put("activeTime", activeTime(m));
-        a.put("additional", s(m.get("additional")));
+        answer.put("education", data.named("education", m.get("educationId")));
+        answer.put("latestCityName", s(data.named("city", m.get("cityId")).get("name")));
+        answer.put("activeTime", activeTime(m));
+        answer.put("additional", s(m.get("additional")));
         List<Map<String, Object>> expectations = new ArrayList<>();
         for (Map<String, Object> e : data.where("expectation", "mid", mid)) {
             expectations.add(expectation(data, e));
         }
-        a.put("resumeExpectationList", expectations);
-        a.put("minSalary", expectations.isEmpty() ? "" : s(expectations.get(0).get("minSalary")));
-        a.put("maxSalary", expectations.isEmpty() ? "" : s(expectations.get(0).get("maxSalary")));
+        answer.put("resumeExpectationList", expectations);
+        answer.put("minSalary", expectations.isEmpty() ? "" : s(expectations.get(0).get("minSalary")));
+        answer.put("maxSalary", expectations.isEmpty() ? "" : s(expectations.get(0).get("maxSalary")));
         List<Map<String, Object>> works = new ArrayList<>();
         List<Map<String, Object>> years = new ArrayList<>();
         for (Map<String, Object> w : data.where("experienceWork", "mid", mid)) {
@@ -634,16 +634,16 @@ class Mine {
             year.put("jobExperiences", s(w.get("beginDate")) + " - " + s(w.get("endDate")) + " " + s(w.get("companyName")));
             years.add(year);
         }
-        a.put("experienceWorkList", works);
-        a.put("jobExperience", years);
-        a.put("experienceProjectList", new ArrayList<>(data.where("experienceProject", "mid", mid)));
+        answer.put("experienceWorkList", works);
+        answer.put("jobExperience", years);
+        answer.put("experienceProjectList", new ArrayList<>(data.where("experienceProject", "mid", mid)));
         List<Map<String, Object>> educations = new ArrayList<>();
         for (Map<String, Object> e : data.where("experienceEducation", "mid", mid)) {
             Map<String, Object> row = new LinkedHashMap<>(e);
             row.put("education", data.named("education", e.get("educationId")));
             educations.add(row);
         }
-        a.put("experienceEducationList", educations);
+        answer.put("experienceEducationList", educations);
         List<Map<String, Object>> superiority = new ArrayList<>();
         for (Map<String, Object> row : data.where("superiority", "mid", mid)) {
             Map<String, Object> item = new LinkedHashMap<>();
@@ -651,9 +651,9 @@ class Mine {
             item.put("superiority", s(row.get("superiority")));
             superiority.add(item);
         }
-        a.put("superiority", superiority);
-        a.put("num", String.valueOf(improvedDegree(data, m)));
-        return a;
+        answer.put("superiority", superiority);
+        answer.put("num", String.valueOf(improvedDegree(data, m)));
+        return answer;
     }
 
     private static Map<String, Object> position(Backend.Data data, Map<String, Object> p) {

@@ -58,10 +58,10 @@ public class OkHttpUtils {
     }
 
     public static class RequestCall {
-        private final RequestBuilder b;
+        private final RequestBuilder builder;
 
-        RequestCall(RequestBuilder b) {
-            this.b = b;
+        RequestCall(RequestBuilder builder) {
+            this.builder = builder;
         }
 
         public <T> void execute(final Callback<T> callback) {
@@ -110,18 +110,18 @@ public class OkHttpUtils {
 
         private Request buildRequest() {
             Request.Builder rb = new Request.Builder();
-            if (b.post) {
+            if (builder.post) {
                 FormBody.Builder form = new FormBody.Builder();
-                if (b.params != null) {
-                    for (Map.Entry<String, String> e : b.params.entrySet()) {
+                if (builder.params != null) {
+                    for (Map.Entry<String, String> e : builder.params.entrySet()) {
                         form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
                     }
                 }
-                return rb.url(b.url).post(form.build()).build();
+                return rb.url(builder.url).post(form.build()).build();
             }
-            HttpUrl.Builder ub = HttpUrl.get(b.url).newBuilder();
-            if (b.params != null) {
-                for (Map.Entry<String, String> e : b.params.entrySet()) {
+            HttpUrl.Builder ub = HttpUrl.get(builder.url).newBuilder();
+            if (builder.params != null) {
+                for (Map.Entry<String, String> e : builder.params.entrySet()) {
                     ub.addQueryParameter(e.getKey(), e.getValue());
                 }
             }
