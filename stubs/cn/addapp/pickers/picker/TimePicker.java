@@ -93,7 +93,7 @@ public class TimePicker {
                 return two(value);
             }
         });
-        if (!lineVisible && Build.VERSION.SDK_INT >= 29) {
+        if (!lineVisible && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             p.setSelectionDividerHeight(0);
         }
         return p;

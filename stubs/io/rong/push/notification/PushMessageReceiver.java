@@ -48,7 +48,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     private void showNotification(Context context, PushNotificationMessage message) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("rong_push", "消息", NotificationManager.IMPORTANCE_DEFAULT));
             builder = new Notification.Builder(context, "rong_push");
         } else {
@@ -56,7 +56,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
         }
         int id = message.getTargetId().hashCode();
         Intent click = new Intent(ACTION_CLICKED).setClass(context, getClass()).putExtra(EXTRA_MESSAGE, message);
-        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         int icon = context.getApplicationInfo().icon;
         builder.setSmallIcon(icon != 0 ? icon : android.R.drawable.stat_notify_chat)
                 .setContentTitle(message.getSenderName() != null ? message.getSenderName() : message.getSenderId())
