@@ -260,7 +260,7 @@ public class IMConversationActivity extends AppCompatActivity {
     private RenCaiDetailBean mRenCaiDetailBean;
     private PartTimeJobCompanyDetailBean mPartTimeJobCompanyDetailBean;
     private PartTimeJobDetailBean mPartTimeJobDetailBean;
-    private IMUserInfoBean mRongMessageUserBean;
+    private IMUserInfoBean mUserInfoBean;
     private boolean isHRType;
     /**
      * Request code for the interview-invitation form started by sendResumeMessage.
@@ -275,7 +275,7 @@ public class IMConversationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_im_conversation);
         //获取隐式意图intent对象里面的数据
         Uri uri = getIntent().getData();
-        String uss = SPTool.getSessionValue("USER_TYPE");
+        String userType = SPTool.getSessionValue("USER_TYPE");
         // The views must be bound before any of them are read below or in the callbacks.
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
@@ -341,7 +341,7 @@ public class IMConversationActivity extends AppCompatActivity {
             bottomView.setVisibility(View.GONE);
         }
         // The resume and phone-exchange buttons are offered only when the stored USER_TYPE is "1".
-        if (uss.equals("1")) {
+        if (userType.equals("1")) {
             ll_nav_send_resume.setVisibility(View.VISIBLE);
             ll_nav_send_phone.setVisibility(View.VISIBLE);
         } else {
@@ -379,8 +379,8 @@ public class IMConversationActivity extends AppCompatActivity {
                     // stopped, so the title is restored.
                     if (collection.size() > 0) {
                         Iterator<TypingStatus> iterator = collection.iterator();
-                        TypingStatus objectName = iterator.next();
-                        String typingContentType = objectName.getTypingContentType();
+                        TypingStatus typingStatus = iterator.next();
+                        String typingContentType = typingStatus.getTypingContentType();
                         // The content type is matched against the object names in the MessageTag
                         // annotations of TextMessage and VoiceMessage. Any other type leaves the
                         // title as it is.
@@ -440,7 +440,7 @@ public class IMConversationActivity extends AppCompatActivity {
                     if (!TextUtils.isEmpty(resultBean.getPositionName())) {
                         tv_nav_desc.setText(resultBean.getPositionName());
                     }
-                    mRongMessageUserBean = resultBean;
+                    mUserInfoBean = resultBean;
                     // The message list is looked up inside this response, so the
                     // ConversationFragment committed in onCreate must already have created its
                     // view. The scroll listener below and both list-header builders use
@@ -492,8 +492,7 @@ public class IMConversationActivity extends AppCompatActivity {
                     // positionId is read later by the resume callback in initJobSeekersInfoData.
                     // That callback passes it to initJobSeekersDescInfo as the position to load.
                     positionId = resultBean.getPid();
-                    String type = resultBean.getType();
-                    initNavTitle(resultBean, type);
+                    initNavTitle(resultBean, resultBean.getType());
                 }
             }
 
@@ -578,7 +577,7 @@ public class IMConversationActivity extends AppCompatActivity {
         initPositionInfo(bean.getPid(), bean, type);
     }
 
-    private void addHeaderToListView(String type, ZhiWeiDetailBean resultBean, IMUserInfoBean bean1, PartTimeJobDetailBean partTimeJobDetailBean,PartTimeJobCompanyDetailBean partTimeJobCompanyDetailBean) {
+    private void addHeaderToListView(String type, ZhiWeiDetailBean resultBean, IMUserInfoBean userBean, PartTimeJobDetailBean partTimeJobDetailBean,PartTimeJobCompanyDetailBean partTimeJobCompanyDetailBean) {
         this.mPartTimeJobCompanyDetailBean = partTimeJobCompanyDetailBean;
         // Both list-header builders check and set this one flag, so the chat list gets at most one
         // header. On any later call only mPartTimeJobCompanyDetailBean is updated.
@@ -701,7 +700,7 @@ public class IMConversationActivity extends AppCompatActivity {
             });
             // The header is filled and attached in a single step. Because of the flag above, a
             // second call never re-binds its texts.
-            autoRefreshListView.addHeaderView(initHeaderDate(listHeaderView, resultBean, bean1, partTimeJobDetailBean,partTimeJobCompanyDetailBean));
+            autoRefreshListView.addHeaderView(initHeaderDate(listHeaderView, resultBean, userBean, partTimeJobDetailBean,partTimeJobCompanyDetailBean));
         }
     }
 
@@ -710,7 +709,7 @@ public class IMConversationActivity extends AppCompatActivity {
      * present bean overwrites the same view ids, so with several beans the last block applied
      * wins.
      */
-    private View initHeaderDate(View view, ZhiWeiDetailBean bean, IMUserInfoBean bean1, PartTimeJobDetailBean partTimeJobDetailBean,PartTimeJobCompanyDetailBean partTimeJobCompanyDetailBean) {
+    private View initHeaderDate(View view, ZhiWeiDetailBean bean, IMUserInfoBean userBean, PartTimeJobDetailBean partTimeJobDetailBean,PartTimeJobCompanyDetailBean partTimeJobCompanyDetailBean) {
         if (bean != null) {
             if (!TextUtils.isEmpty(bean.getName())) {
                 ((TextView) view.findViewById(R.id.tv_user_info_company_position_2)).setText(bean.getName());
@@ -750,8 +749,8 @@ public class IMConversationActivity extends AppCompatActivity {
                 case 3:
                     break;
             }
-            if (bean1 != null) {
-                ((TextView) view.findViewById(R.id.tv_user_info_desc_2)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", bean1.getMonth(), bean1.getDay(), bean1.getHour(), bean1.getMinute()));
+            if (userBean != null) {
+                ((TextView) view.findViewById(R.id.tv_user_info_desc_2)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", userBean.getMonth(), userBean.getDay(), userBean.getHour(), userBean.getMinute()));
             }
 
         }
@@ -797,8 +796,8 @@ public class IMConversationActivity extends AppCompatActivity {
                 case 3:
                     break;
             }
-            if (bean1 != null) {
-                ((TextView) view.findViewById(R.id.tv_user_info_desc_2)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", bean1.getMonth(), bean1.getDay(), bean1.getHour(), bean1.getMinute()));
+            if (userBean != null) {
+                ((TextView) view.findViewById(R.id.tv_user_info_desc_2)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", userBean.getMonth(), userBean.getDay(), userBean.getHour(), userBean.getMinute()));
             }
         }
 
@@ -836,8 +835,8 @@ public class IMConversationActivity extends AppCompatActivity {
                 view.findViewById(R.id.tv_company_work_fare_3).setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.tv_company_work_fare_3)).setText(partTimeJobCompanyDetailBean.getWorkTime());
             }
-            if (bean1 != null) {
-                ((TextView) view.findViewById(R.id.tv_user_info_desc_2)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", bean1.getMonth(), bean1.getDay(), bean1.getHour(), bean1.getMinute()));
+            if (userBean != null) {
+                ((TextView) view.findViewById(R.id.tv_user_info_desc_2)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", userBean.getMonth(), userBean.getDay(), userBean.getHour(), userBean.getMinute()));
             }
         }
 
@@ -1262,7 +1261,7 @@ public class IMConversationActivity extends AppCompatActivity {
      * Builds the HR-side list header from view_message_header2. The one-header flag means only the
      * first response that reaches here attaches a header.
      */
-    private void initJobSeekersHeader(String type, RenCaiDetailBean bean, IMUserInfoBean bean1, ZhiWeiDetailBean zhiWeiDetailBean, PartTimeJobDetailBean partTimeJobDetailBean) {
+    private void initJobSeekersHeader(String type, RenCaiDetailBean bean, IMUserInfoBean userBean, ZhiWeiDetailBean zhiWeiDetailBean, PartTimeJobDetailBean partTimeJobDetailBean) {
         if (!isAddHeaderView) {
             isAddHeaderView = true;
             listHeaderView = LayoutInflater.from(mContext).inflate(R.layout.view_message_header2, null, false);
@@ -1345,7 +1344,7 @@ public class IMConversationActivity extends AppCompatActivity {
                     }
                 }
             });
-            autoRefreshListView.addHeaderView(initJobSeekersHeaderDate(listHeaderView, bean, bean1, zhiWeiDetailBean, partTimeJobDetailBean));
+            autoRefreshListView.addHeaderView(initJobSeekersHeaderDate(listHeaderView, bean, userBean, zhiWeiDetailBean, partTimeJobDetailBean));
         }
     }
 
@@ -1353,7 +1352,7 @@ public class IMConversationActivity extends AppCompatActivity {
      * Fills the HR-side list header from the resume. The position and part-time beans only decide
      * the job name and salary line at the bottom.
      */
-    private View initJobSeekersHeaderDate(View view, RenCaiDetailBean bean, IMUserInfoBean bean1, ZhiWeiDetailBean zhiWeiDetailBean, PartTimeJobDetailBean partTimeJobDetailBean) {
+    private View initJobSeekersHeaderDate(View view, RenCaiDetailBean bean, IMUserInfoBean userBean, ZhiWeiDetailBean zhiWeiDetailBean, PartTimeJobDetailBean partTimeJobDetailBean) {
         if (bean != null) {
             Glide.with(mContext).applyDefaultRequestOptions(
                     new RequestOptions()
@@ -1428,9 +1427,9 @@ public class IMConversationActivity extends AppCompatActivity {
                 }
             }
 
-            if (bean1 != null) {
+            if (userBean != null) {
 
-                ((TextView) view.findViewById(R.id.tv_user_info_desc_4)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", bean1.getMonth(), bean1.getDay(), bean1.getHour(), bean1.getMinute()));
+                ((TextView) view.findViewById(R.id.tv_user_info_desc_4)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", userBean.getMonth(), userBean.getDay(), userBean.getHour(), userBean.getMinute()));
             }
 
 

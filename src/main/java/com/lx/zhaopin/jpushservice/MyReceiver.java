@@ -44,10 +44,10 @@ public class MyReceiver extends BroadcastReceiver {
                     && !"cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 // The action and extra are both "youMessage", and listeners must register for
                 // exactly that action string.
-                Intent oldintent = new Intent();
-                oldintent.putExtra("youMessage", "youMessage");
-                oldintent.setAction("youMessage");
-                context.sendBroadcast(oldintent);
+                Intent broadcastIntent = new Intent();
+                broadcastIntent.putExtra("youMessage", "youMessage");
+                broadcastIntent.setAction("youMessage");
+                context.sendBroadcast(broadcastIntent);
             }
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");

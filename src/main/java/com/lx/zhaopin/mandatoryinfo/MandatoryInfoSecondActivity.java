@@ -74,7 +74,7 @@ public class MandatoryInfoSecondActivity extends AppCompatActivity {
      * Options for the fieldwork question. The chosen text is forwarded as "hasFieldWork" rather
      * than sent to the server.
      */
-    private List<String> mUserHasEducationList = new ArrayList<String>() {{
+    private List<String> mUserHasFieldworkList = new ArrayList<String>() {{
         add("有");
         add("无");
     }};
@@ -247,7 +247,7 @@ public class MandatoryInfoSecondActivity extends AppCompatActivity {
     }
 
     private void selectUserHasFieldwork() {
-        new XPopup.Builder(mContext).asCustom(new XBottomListView(mContext, "请选择有无实习经历", mUserHasEducationList, new XBottomListView.OnSelectListener() {
+        new XPopup.Builder(mContext).asCustom(new XBottomListView(mContext, "请选择有无实习经历", mUserHasFieldworkList, new XBottomListView.OnSelectListener() {
             @Override
             public void onItemSelected(int position, String content) {
                 tv_user_has_fieldwork.setText(content);

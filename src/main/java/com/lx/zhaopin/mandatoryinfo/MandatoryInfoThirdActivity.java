@@ -321,15 +321,15 @@ public class MandatoryInfoThirdActivity extends AppCompatActivity {
         new XPopup.Builder(mContext).asCustom(new XCenterBirthdayView(mContext, "请选择开始工作时间", mUserStartWorkTimeList, mUserMonthList,
                 new XCenterBirthdayView.OnSelectListener() {
                     @Override
-                    public void onItemSelected(int position1, String text1, int position2, String text2) {
+                    public void onItemSelected(int yearPosition, String year, int monthPosition, String month) {
                         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                         int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
-                        if (currentYear < Integer.parseInt(text1) || (currentYear == Integer.parseInt(text1) && currentMonth + 1 < Integer.parseInt(text2))) {
+                        if (currentYear < Integer.parseInt(year) || (currentYear == Integer.parseInt(year) && currentMonth + 1 < Integer.parseInt(month))) {
                             Toast.makeText(mContext, "请选择正确的开始工作时间", Toast.LENGTH_SHORT).show();
                         } else {
                             // The value is stored as year-month without padding, for example
                             // "<year>-3". It is sent verbatim as beginDate.
-                            tv_user_start_time.setText(String.format("%s-%s", text1, text2));
+                            tv_user_start_time.setText(String.format("%s-%s", year, month));
                         }
                     }
                 })).show();
@@ -340,14 +340,14 @@ public class MandatoryInfoThirdActivity extends AppCompatActivity {
         new XPopup.Builder(mContext).asCustom(new XCenterBirthdayView(mContext, "请选择结束工作时间", mUserEndWorkTimeList, mUserMonthList,
                 new XCenterBirthdayView.OnSelectListener() {
                     @Override
-                    public void onItemSelected(int position1, String text1, int position2, String text2) {
+                    public void onItemSelected(int yearPosition, String year, int monthPosition, String month) {
 
                         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                         int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
-                        if (currentYear < Integer.parseInt(text1) || (currentYear == Integer.parseInt(text1) && currentMonth + 1 < Integer.parseInt(text2))) {
+                        if (currentYear < Integer.parseInt(year) || (currentYear == Integer.parseInt(year) && currentMonth + 1 < Integer.parseInt(month))) {
                             Toast.makeText(mContext, "请选择正确的结束工作时间", Toast.LENGTH_SHORT).show();
                         } else {
-                            tv_user_end_time.setText(String.format("%s-%s", text1, text2));
+                            tv_user_end_time.setText(String.format("%s-%s", year, month));
                         }
 
                     }

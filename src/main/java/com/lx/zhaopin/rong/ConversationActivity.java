@@ -792,7 +792,7 @@ public class ConversationActivity extends AppCompatActivity {
     /**
      * 添加聊天界面头部信息
      */
-    private void addHeaderToListView(final String type, ZhiWeiDetailBean resultBean, RongMessageUserBean bean1, PartTimeJobDetailBean partTimeJobDetailBean, PartTimeJobCompanyDetailBean companyDetailBean) {
+    private void addHeaderToListView(final String type, ZhiWeiDetailBean resultBean, RongMessageUserBean userBean, PartTimeJobDetailBean partTimeJobDetailBean, PartTimeJobCompanyDetailBean companyDetailBean) {
         // 设置ListView的headerView，则进行初始化加载
         mPartTimeJobCompanyDetailBean = companyDetailBean;
         // Same single-header guard as initJobSeekersHeader. Once set, later calls still update
@@ -840,7 +840,7 @@ public class ConversationActivity extends AppCompatActivity {
                     }
                 }
             });
-            autoRefreshListView.addHeaderView(initHeaderDate(listHeaderView, resultBean, bean1, partTimeJobDetailBean, companyDetailBean));
+            autoRefreshListView.addHeaderView(initHeaderDate(listHeaderView, resultBean, userBean, partTimeJobDetailBean, companyDetailBean));
         }
     }
 
@@ -849,7 +849,7 @@ public class ConversationActivity extends AppCompatActivity {
      * one of the position, part-time or company detail. With all three null, the layout is
      * returned unchanged.
      */
-    private View initHeaderDate(View view, ZhiWeiDetailBean resultBean, RongMessageUserBean bean1, PartTimeJobDetailBean partTimeJobDetailBean, PartTimeJobCompanyDetailBean companyDetailBean){
+    private View initHeaderDate(View view, ZhiWeiDetailBean resultBean, RongMessageUserBean userBean, PartTimeJobDetailBean partTimeJobDetailBean, PartTimeJobCompanyDetailBean companyDetailBean){
         if (resultBean != null) {
             if (!TextUtils.isEmpty(resultBean.getName())) {
                 ((TextView)view.findViewById(R.id.tv_user_info_company_position_2)).setText(resultBean.getName());
@@ -896,8 +896,8 @@ public class ConversationActivity extends AppCompatActivity {
                 ((TextView)view.findViewById(R.id.tv_company_work_fare_1)).setText(workfare[0]);
             }
 
-            if (bean1 != null) {
-                ((TextView)view.findViewById(R.id.tv_user_info_desc_2)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", bean1.getMonth(), bean1.getDay(), bean1.getHour(), bean1.getMinute()));
+            if (userBean != null) {
+                ((TextView)view.findViewById(R.id.tv_user_info_desc_2)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", userBean.getMonth(), userBean.getDay(), userBean.getHour(), userBean.getMinute()));
             }
         }
 
@@ -944,8 +944,8 @@ public class ConversationActivity extends AppCompatActivity {
                 ((TextView)view.findViewById(R.id.tv_company_work_fare_1)).setText(workfare[0]);
             }
 
-            if (bean1 != null) {
-                ((TextView)view.findViewById(R.id.tv_user_info_desc_2)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", bean1.getMonth(), bean1.getDay(), bean1.getHour(), bean1.getMinute()));
+            if (userBean != null) {
+                ((TextView)view.findViewById(R.id.tv_user_info_desc_2)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", userBean.getMonth(), userBean.getDay(), userBean.getHour(), userBean.getMinute()));
             }
         }
 
@@ -983,8 +983,8 @@ public class ConversationActivity extends AppCompatActivity {
                 ((TextView)view.findViewById(R.id.tv_company_work_fare_3)).setText(companyDetailBean.getWorkTime());
             }
 
-            if (bean1 != null) {
-                ((TextView)view.findViewById(R.id.tv_user_info_desc_2)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", bean1.getMonth(), bean1.getDay(), bean1.getHour(), bean1.getMinute()));
+            if (userBean != null) {
+                ((TextView)view.findViewById(R.id.tv_user_info_desc_2)).setText(String.format("%s月%s日 %s：%s 对你进行沟通", userBean.getMonth(), userBean.getDay(), userBean.getHour(), userBean.getMinute()));
             }
         }
         return view;
@@ -1409,9 +1409,9 @@ public class ConversationActivity extends AppCompatActivity {
                             // comparing with the session uid. For example, "ab123" compares as
                             // "123". userId must have at least two characters, or substring
                             // throws.
-                            String useNmsg = userId.substring(2, userId.length());
+                            String strippedUserId = userId.substring(2, userId.length());
                             String uid = SPTool.getSessionValue("uid");
-                            if (!useNmsg.equals(uid)) {
+                            if (!strippedUserId.equals(uid)) {
                                 Intent intent = new Intent(ConversationActivity.this, RenCaiDetailActivity.class);
                                 intent.putExtra("rid", userId);
                                 startActivity(intent);

@@ -138,11 +138,11 @@ public class InterviewInvitationMessageProvider extends IContainerItemProvider.M
      * On success the detail is reloaded, so the buttons and text follow the server state rather
      * than the chosen status. Errors and failures only show a short message.
      */
-    private void acceptInterviewInvitation(ViewHolder holder, String interviewId,String types) {
+    private void acceptInterviewInvitation(ViewHolder holder, String interviewId,String status) {
         Map<String, String> params = new HashMap<>();
         params.put("mid", SPTool.getSessionValue("uid"));
         params.put("interviewId", interviewId);
-        params.put("status", types);
+        params.put("status", status);
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "/member/interview/accept", params, new BaseCallback<PhoneStateBean>() {
             @Override
             public void onSuccess(Response response, PhoneStateBean phoneStateBean) {
@@ -212,7 +212,8 @@ public class InterviewInvitationMessageProvider extends IContainerItemProvider.M
 
             @Override
             public void onError(Response response, int i, Exception e) {
-                  // Shows the HTTP reason phrase of the failed response.
+                  // Shows the error's message: "HTTP <code>" for a failed response, the server's
+                  // resultNote, or the parse error's message.
                   Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
