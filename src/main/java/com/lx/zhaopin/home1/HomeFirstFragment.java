@@ -161,7 +161,7 @@ public class HomeFirstFragment extends Fragment {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             if (aMapLocation != null) {
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     double latitude = aMapLocation.getLatitude();//纬度
                     double longitude = aMapLocation.getLongitude();//经度
 
@@ -171,22 +171,20 @@ public class HomeFirstFragment extends Fragment {
                     savePlace = place;
                     SPTool.addSessionMap("mLocationLng", mLocationLng);
                     SPTool.addSessionMap("mLocationLat", mLocationLat);
-                    // This local shadows the field savePlace and holds the city name already
-                    // stored in the session.
-                    String savePlace = SPTool.getSessionValue("cityName");
+                    // The city name already stored in the session.
+                    String storedCityName = SPTool.getSessionValue("cityName");
 
                     // A city name already stored in the session wins over the located district.
                     // The district is stored and shown only when no city name has been saved yet.
-                    if (savePlace.length() > 0){
-                        tv_nav_location.setText(savePlace);
+                    if (storedCityName.length() > 0){
+                        tv_nav_location.setText(storedCityName);
                     }else {
                         SPTool.addSessionMap("cityName", place);
                         tv_nav_location.setText(place);
                     }
-                    // This reads the field, not the local savePlace declared above. The field was
-                    // just set to the located district, so the tabs are rebuilt here only when
-                    // that district came back empty.
-                    if (HomeFirstFragment.this.savePlace.length() <= 0){
+                    // savePlace was just set to the located district, so the tabs are rebuilt
+                    // here only when that district came back empty.
+                    if (savePlace.length() <= 0){
                         initTabLayout(mPersonType);
                     }
                 } else {
@@ -282,11 +280,10 @@ public class HomeFirstFragment extends Fragment {
                     currentChoose = 0;
                     id_option_recycle.setVisibility(View.GONE);
                     if (isHr) {
-                        String i = "2";
                         // peoplePageFragment and positionPagerFragment are created in
                         // initTabLayout, which runs in onCreateView before this list can be shown.
                         // Each one exists only for its own person type.
-                        peoplePageFragment.updateDataWithType(i, "");
+                        peoplePageFragment.updateDataWithType("2", "");
                     }else {
                         String typeSort = "2";
                         positionPagerFragment.updateDataWithType(typeSort, "");
@@ -296,8 +293,7 @@ public class HomeFirstFragment extends Fragment {
                     tv_oneTitle.setText("推荐");
                     id_option_recycle.setVisibility(View.GONE);
                     if (isHr) {
-                        String i = "2";
-                        peoplePageFragment.updateDataWithType(i, "");
+                        peoplePageFragment.updateDataWithType("2", "");
                     }else {
                         String typeSort = "2";
                         positionPagerFragment.updateDataWithType(typeSort, "");
@@ -316,8 +312,7 @@ public class HomeFirstFragment extends Fragment {
                     currentChoose = 3;
                     id_option_recycle.setVisibility(View.GONE);
                     if (isHr) {
-                        String i = "3";
-                        peoplePageFragment.updateDataWithType(i, "");
+                        peoplePageFragment.updateDataWithType("3", "");
                     } else {
                         String typeSort = "3";
                         positionPagerFragment.updateDataWithType(typeSort, "");
@@ -539,7 +534,7 @@ public class HomeFirstFragment extends Fragment {
                 // Reached only when a uid is stored. Every type except TYPE_HR loads job
                 // intentions.
                 loadPublishJobsPopList();
-            }else if (type == 0){
+            }else if (type == TYPE_JOB_SEEKERS){
                 loadJobIntentionPopList();
             }else {
                 loadJobIntentionPopList();
@@ -574,7 +569,7 @@ public class HomeFirstFragment extends Fragment {
                     return mFragments.size();
                 }
             });
-        } else if(type == 0) {
+        } else if(type == TYPE_JOB_SEEKERS) {
             mHRFragments = new ArrayList<Fragment>() {
                 {
                     positionPagerFragment = HomeFirstHRPagerFragment.newInstance("2", cityId, null);

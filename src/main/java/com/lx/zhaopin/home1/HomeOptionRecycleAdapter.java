@@ -35,11 +35,11 @@ public class HomeOptionRecycleAdapter extends RecyclerView.Adapter<HomeOptionRec
     }
 
     /**
-     * Keeps the caller's list itself, not a copy, so later changes to that list need updateUI. c
-     * is the highlighted index. A value outside the list highlights nothing.
+     * Keeps the caller's list itself, not a copy, so later changes to that list need updateUI.
+     * currentChoose is the highlighted index. A value outside the list highlights nothing.
      */
-    public void setDataSource(List<String> datas,int c) {
-        currentChoose = c;
+    public void setDataSource(List<String> datas,int currentChoose) {
+        this.currentChoose = currentChoose;
         dataSource = datas;
         notifyDataSetChanged();
     }

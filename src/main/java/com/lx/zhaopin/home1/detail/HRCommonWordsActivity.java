@@ -184,9 +184,9 @@ public class HRCommonWordsActivity extends AppCompatActivity {
     }
 
     /**
-     * The local user's chat profile is set only when uid, name and avatar are all in the session,
-     * but the chat opens either way. The other side's id is then stored under "hrid" and this
-     * screen closes.
+     * The local user's chat profile is always set from the session (a missing value comes back
+     * as an empty string), then the chat opens. The other side's id is then stored under "hrid"
+     * and this screen closes.
      */
     private void initRongUserInfo(String HrId, String HrNmae) {
         //获取当前用户信息

@@ -170,7 +170,7 @@ public class HomeCardDetailActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventmessage(HomeCardEvent cardEvent) {
-        if (cardEvent.getType() == 1000) {
+        if (cardEvent.getType() == HomeCardEvent.LOAD_MORE_DATA) {
             mData.addAll(cardEvent.getDataListBeans());
             mAdapter.notifyDataSetChanged();
         }
@@ -237,7 +237,7 @@ public class HomeCardDetailActivity extends AppCompatActivity {
                     // each of those changes, not just once.
                     if (mData.size() - position <= 3) {
                         //需要加载新数据了
-                        EventBus.getDefault().post(new HomeCardEvent(2000, position));
+                        EventBus.getDefault().post(new HomeCardEvent(HomeCardEvent.LOAD_MORE_DATA_CURRENT_POSITION, position));
                     }
                     // Updating mCardJobSeekerBean first matters, because the header, favourite,
                     // report, share and chat actions all read this field.
@@ -1055,10 +1055,10 @@ public class HomeCardDetailActivity extends AppCompatActivity {
         new XPopup.Builder(mContext)
                 .asCustom(new XBottomPositionListView(mContext, "选择岗位", new XBottomPositionListView.OnSelectListener() {
                     @Override
-                    public void onItemSelected(int position, RecruitmentPositionBean.DataListBean country) {
+                    public void onItemSelected(int position, RecruitmentPositionBean.DataListBean positionBean) {
                         // A chosen position sends its id. The onDataShow path below sends an empty
                         // pid instead.
-                        chatForUserFirstMath(country.getId(), mChatSeekerBean.getId());
+                        chatForUserFirstMath(positionBean.getId(), mChatSeekerBean.getId());
                     }
 
                     @Override

@@ -196,7 +196,7 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
         // Only type 1000 events add cards. This activity also posts type 2000 events from
         // onItemChange, and those reach this subscriber too; the type check ignores them, so no
         // echo loop.
-        if (homeHRCardEvent.getType() == 1000) {
+        if (homeHRCardEvent.getType() == HomeHRCardEvent.LOAD_MORE_DATA) {
             mData.addAll(homeHRCardEvent.getDataListBeans());
             mAdapter.notifyDataSetChanged();
         }
@@ -226,7 +226,7 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
                     // position 7 gives 10 - 7 = 3 and posts a request. Every later change until
                     // the list grows posts again, so duplicate requests are possible.
                     if (mData.size() - position <= 3) {
-                        EventBus.getDefault().post(new HomeHRCardEvent(2000, position));
+                        EventBus.getDefault().post(new HomeHRCardEvent(HomeHRCardEvent.LOAD_MORE_DATA_CURRENT_POSITION, position));
                     }
                     refreshDetailHeader(mCardHRBean.getId());
                 }
@@ -632,7 +632,7 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(Response response, String phoneStateBean) {
+            public void onSuccess(Response response, String s) {
                 if (isLogined()) {
                     // 根据职位类型和沟通状态处理底部按钮的点击
                     if ((TextUtils.equals("1", mZhiWeiDetailBean.getPositionType())
@@ -686,13 +686,13 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(Response response, final AppointmentInterviewBean phoneStateBean) {
+            public void onSuccess(Response response, final AppointmentInterviewBean appointmentInterviewBean) {
                 // The list shown is exactly what the server returned in this bean.
                 new XPopup.Builder(mContext)
-                        .asCustom(new XBottomAppointmentInterviewListView(mContext, "预约面试", phoneStateBean.getDataList(), new XBottomAppointmentInterviewListView.OnSelectListener() {
+                        .asCustom(new XBottomAppointmentInterviewListView(mContext, "预约面试", appointmentInterviewBean.getDataList(), new XBottomAppointmentInterviewListView.OnSelectListener() {
                             @Override
-                            public void onItemSelected(int position, AppointmentInterviewBean.DataListBean text) {
-                                appointmentInterview(pId, hrId, text.getId());
+                            public void onItemSelected(int position, AppointmentInterviewBean.DataListBean dateBean) {
+                                appointmentInterview(pId, hrId, dateBean.getId());
                             }
                         }))
                         .show();
@@ -840,9 +840,9 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
             try {
                 // Only destination fields are filled and the origin fields are left empty.
                 // Exceptions from the launch are caught and printed.
-                String outs = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=" + "&dlat=" + Lati + "&dlon=" + Long + "&dname=" + Uri.encode(endPoint) + "&dev=" + 0 + "&t=" + 0;
-                Intent notri = new Intent(Intent.ACTION_VIEW, Uri.parse(outs));
-                context.startActivity(notri);
+                String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=" + "&dlat=" + Lati + "&dlon=" + Long + "&dname=" + Uri.encode(endPoint) + "&dev=" + 0 + "&t=" + 0;
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+                context.startActivity(intent);
             } catch (Exception e) {
                 //打印错误信息
                 e.printStackTrace();
@@ -944,7 +944,7 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
             finish();
         } else if (id == R.id.ll_nav_more_favourite) {
             if (mCardHRBean != null) {
-                addOrCancelFavouriteJobSeeker(mCardHRBean.getId());
+                addOrCancelFavouritePosition(mCardHRBean.getId());
             }
         } else if (id == R.id.ll_nav_more_report) {
             if (mCardHRBean != null) {
@@ -967,10 +967,10 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
      * Whatever the server did, success re-fetches the header so the favourite icon shows the
      * server's current state.
      */
-    private void addOrCancelFavouriteJobSeeker(final String rid) {
+    private void addOrCancelFavouritePosition(final String pid) {
         Map<String, String> map = new HashMap<>();
         map.put("mid", SPTool.getSessionValue("uid"));
-        map.put("pid", rid);
+        map.put("pid", pid);
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/position/collect", map, new BaseCallback<PhoneStateBean>() {
             @Override
             public void onFailure(Request request, Exception e) {
@@ -980,7 +980,7 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Response response, PhoneStateBean phoneStateBean) {
                 //刷新状态
-                refreshDetailHeader(rid);
+                refreshDetailHeader(pid);
             }
 
 
@@ -1058,7 +1058,7 @@ public class HomeHRCardDetailActivity extends AppCompatActivity {
      * counts as destroyed.
      */
     public static boolean isDestroy(Activity activity) {
-        if (activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
+        if (activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
             return true;
         } else {
             return false;

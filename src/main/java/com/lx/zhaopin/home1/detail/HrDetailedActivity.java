@@ -226,10 +226,9 @@ public class HrDetailedActivity extends BaseActivity implements View.OnClickList
                         //由于展示的是技能和学历等标签，使用自定义FlowLayoutManager;
                         recyclerView2.setLayoutManager(new XZFlowLayoutManager());
                         List<String> skillsList = new ArrayList<>();
-                        String str = dataEntity.getSkills();
                         // split drops trailing empty parts but keeps inner ones. For example,
                         // "Java,,SQL," gives "Java", "" and "SQL".
-                        String[] skills = str.split(",");
+                        String[] skills = dataEntity.getSkills().split(",");
                         if (!TextUtils.isEmpty(dataEntity.getEducation().getName())) {
                             skillsList.add(dataEntity.getEducation().getName());
                         }

@@ -801,14 +801,14 @@ public class UserDetailActivity extends AppCompatActivity {
         // Adds one row per job-experience entry. The whole entry string becomes a single tag; it
         // is not split.
         for (int i = 0; i < jobExperience.size(); i++) {
-            RenCaiDetailBean.JobExperienceListBean list = jobExperience.get(i);
+            RenCaiDetailBean.JobExperienceListBean jobExperienceBean = jobExperience.get(i);
             View experience_container = View.inflate(this, R.layout.item_workexperiencetime_layout, null);
             RecyclerView recycle_view_worktimes = experience_container.findViewById(R.id.recycle_view_worktimes);
-            if (!TextUtils.isEmpty(list.getJobExperiences())) {
+            if (!TextUtils.isEmpty(jobExperienceBean.getJobExperiences())) {
                 recycle_view_worktimes.setLayoutManager(new XZFlowLayoutManager());
-                List<String> skillLists = new ArrayList<>();
-                skillLists.add(list.getJobExperiences());
-                recycle_view_worktimes.setAdapter(new CommonAdapter(mContext, R.layout.item_search_history, skillLists) {
+                List<String> jobExperiences = new ArrayList<>();
+                jobExperiences.add(jobExperienceBean.getJobExperiences());
+                recycle_view_worktimes.setAdapter(new CommonAdapter(mContext, R.layout.item_search_history, jobExperiences) {
                     @Override
                     protected void convert(ViewHolder holder, Object o, int position) {
                         if (o != null) {
@@ -830,27 +830,27 @@ public class UserDetailActivity extends AppCompatActivity {
         // Adds one card per education entry. A blank school or detail hides that view instead of
         // leaving empty space.
         for (int i = 0; i < experienceEducationList.size(); i++) {
-            RenCaiDetailBean.ExperienceEducationListBean list = experienceEducationList.get(i);
+            RenCaiDetailBean.ExperienceEducationListBean educationBean = experienceEducationList.get(i);
             View education_experience = View.inflate(this, R.layout.item_education_experience, null);
-            if (!TextUtils.isEmpty(list.getSchool())) {
+            if (!TextUtils.isEmpty(educationBean.getSchool())) {
                 TextView tv_user_school_name = education_experience.findViewById(R.id.tv_user_school_name);
-                tv_user_school_name.setText(list.getSchool());
+                tv_user_school_name.setText(educationBean.getSchool());
             }else{
                 education_experience.findViewById(R.id.tv_user_school_name).setVisibility(View.GONE);
             }
             TextView tv_user_major_name = education_experience.findViewById(R.id.tv_user_major_name);
-            tv_user_major_name.setText(String.format("%s", TextUtils.isEmpty(list.getMajor()) ? "" : list.getMajor()));
-            String startTime = list.getBeginDate();
+            tv_user_major_name.setText(String.format("%s", TextUtils.isEmpty(educationBean.getMajor()) ? "" : educationBean.getMajor()));
+            String startTime = educationBean.getBeginDate();
             // Dashes become slashes for display, for example "2015-09" becomes "2015/09".
             // getBeginDate and getEndDate are used directly, so both must be non-null here.
             if (!startTime.isEmpty()){startTime = startTime.replace("-","/");}
-            String endTime = list.getEndDate();
+            String endTime = educationBean.getEndDate();
             if (!endTime.isEmpty()){endTime = endTime.replace("-","/");}
             TextView tv_user_study_date = education_experience.findViewById(R.id.tv_user_study_date);
             tv_user_study_date.setText(String.format("%s - %s", startTime, endTime));
-            if (!TextUtils.isEmpty(list.getExperience())) {
+            if (!TextUtils.isEmpty(educationBean.getExperience())) {
                 TextView tv_user_study_detail = education_experience.findViewById(R.id.tv_user_study_detail);
-                tv_user_study_detail.setText(list.getExperience());
+                tv_user_study_detail.setText(educationBean.getExperience());
             }else{
                 TextView tv_user_study_detail = education_experience.findViewById(R.id.tv_user_study_detail);
                 tv_user_study_detail.setVisibility(View.GONE);
@@ -864,30 +864,30 @@ public class UserDetailActivity extends AppCompatActivity {
     private void addProductExperienceView(List<RenCaiDetailBean.ExperienceProjectListBean> experienceProjectList) {
         // Adds one card per project entry.
         for (int i = 0; i < experienceProjectList.size(); i++) {
-            RenCaiDetailBean.ExperienceProjectListBean list = experienceProjectList.get(i);
+            RenCaiDetailBean.ExperienceProjectListBean projectBean = experienceProjectList.get(i);
             View product_experience = View.inflate(this, R.layout.item_product_experience, null);
-            if (!TextUtils.isEmpty(list.getName())) {
+            if (!TextUtils.isEmpty(projectBean.getName())) {
                 TextView tv_user_product_name = product_experience.findViewById(R.id.tv_user_product_name);
-                tv_user_product_name.setText(list.getName());
+                tv_user_product_name.setText(projectBean.getName());
             }else{
                 product_experience.findViewById(R.id.tv_user_product_name).setVisibility(View.GONE);
             }
             TextView tv_user_position_name = product_experience.findViewById(R.id.tv_user_position_name);
-            tv_user_position_name.setText(String.format("%s", TextUtils.isEmpty(list.getRole()) ? "" : list.getRole()));
-            String startTime = list.getStartDate();
+            tv_user_position_name.setText(String.format("%s", TextUtils.isEmpty(projectBean.getRole()) ? "" : projectBean.getRole()));
+            String startTime = projectBean.getStartDate();
             // The time part is removed but the space before it stays. "2019-03-01 00:00:00.0"
             // becomes "2019-03-01 " and then "2019/03/01 " after the slash step. The time is
             // removed before dashes become slashes, and both dates must be non-null.
             if ((startTime.contains("00:00:00.0"))){startTime = startTime.replace("00:00:00.0","");}
-            String endTime = list.getEndDate();
+            String endTime = projectBean.getEndDate();
             if ((endTime.contains("00:00:00.0"))){endTime = endTime.replace("00:00:00.0","");}
             if (!startTime.isEmpty()){startTime = startTime.replace("-","/");}
             if (!endTime.isEmpty()){endTime = endTime.replace("-","/");}
             TextView tv_user_work_date = product_experience.findViewById(R.id.tv_user_work_date);
             tv_user_work_date.setText(String.format("%s - %s", TextUtils.isEmpty(startTime) ? "" : startTime, TextUtils.isEmpty(endTime) ? "" : endTime));
-            if (!TextUtils.isEmpty(list.getContent())) {
+            if (!TextUtils.isEmpty(projectBean.getContent())) {
                 TextView tv_user_work_detail = product_experience.findViewById(R.id.tv_user_work_detail);
-                tv_user_work_detail.setText(list.getContent());
+                tv_user_work_detail.setText(projectBean.getContent());
             }else{
                 TextView tv_user_work_detail = product_experience.findViewById(R.id.tv_user_work_detail);
                 tv_user_work_detail.setVisibility(View.GONE);
@@ -900,38 +900,38 @@ public class UserDetailActivity extends AppCompatActivity {
     private void addWorkExperienceView(List<RenCaiDetailBean.ExperienceWorkListBean> experienceWorkList) {
         // Adds one card per work entry, with the entry's skills shown as a flow list of tags.
         for (int i = 0; i < experienceWorkList.size(); i++) {
-            RenCaiDetailBean.ExperienceWorkListBean list = experienceWorkList.get(i);
+            RenCaiDetailBean.ExperienceWorkListBean workBean = experienceWorkList.get(i);
             View work_experience = View.inflate(this, R.layout.item_work_experience, null);
-            if (!TextUtils.isEmpty(list.getCompanyName())) {
+            if (!TextUtils.isEmpty(workBean.getCompanyName())) {
                 TextView tv_user_company_name = work_experience.findViewById(R.id.tv_user_company_name);
-                tv_user_company_name.setText(list.getCompanyName());
+                tv_user_company_name.setText(workBean.getCompanyName());
             }else{
                 work_experience.findViewById(R.id.tv_user_company_name).setVisibility(View.GONE);
             }
             TextView tv_user_position_name = work_experience.findViewById(R.id.tv_user_position_name);
             // Shows "position · branch". If both are blank the card still shows " · ".
-            tv_user_position_name.setText(String.format("%s · %s", TextUtils.isEmpty(list.getPositionName()) ? "" : list.getPositionName(), TextUtils.isEmpty(list.getBranch()) ? "" : list.getBranch()));
-            String startTime = TextUtils.isEmpty(list.getBeginDate()) ? "" : list.getBeginDate();
+            tv_user_position_name.setText(String.format("%s · %s", TextUtils.isEmpty(workBean.getPositionName()) ? "" : workBean.getPositionName(), TextUtils.isEmpty(workBean.getBranch()) ? "" : workBean.getBranch()));
+            String startTime = TextUtils.isEmpty(workBean.getBeginDate()) ? "" : workBean.getBeginDate();
             if (!startTime.isEmpty()){startTime = startTime.replace("-","/");}
-            String endTime = TextUtils.isEmpty(list.getEndDate()) ? "" : list.getEndDate();
+            String endTime = TextUtils.isEmpty(workBean.getEndDate()) ? "" : workBean.getEndDate();
             if (!endTime.isEmpty()){endTime = endTime.replace("-","/");}
             TextView tv_user_work_date = work_experience.findViewById(R.id.tv_user_work_date);
             tv_user_work_date.setText(String.format("%s - %s", startTime, endTime));
-            if (!TextUtils.isEmpty(list.getExperience())) {
+            if (!TextUtils.isEmpty(workBean.getExperience())) {
                 TextView tv_user_work_detail = work_experience.findViewById(R.id.tv_user_work_detail);
-                tv_user_work_detail.setText(list.getExperience());
+                tv_user_work_detail.setText(workBean.getExperience());
             }else{
                 TextView tv_user_work_detail = work_experience.findViewById(R.id.tv_user_work_detail);
                 tv_user_work_detail.setVisibility(View.GONE);
             }
             RecyclerView recycle_view_skills = work_experience.findViewById(R.id.recycle_view_skills);
-            if (!TextUtils.isEmpty(list.getSkills())) {
+            if (!TextUtils.isEmpty(workBean.getSkills())) {
                 recycle_view_skills.setLayoutManager(new XZFlowLayoutManager());
                 List<String> skillLists = new ArrayList<>();
                 // Skills are split on commas with no trimming. "Java,SQL" gives two tags, while
                 // "Java, SQL" keeps the leading space on " SQL". Empty pieces at the end are
                 // dropped by split.
-                String[] skills = list.getSkills().split(",");
+                String[] skills = workBean.getSkills().split(",");
                 for (String skill : skills) {
                     skillLists.add(skill);
                 }

@@ -190,23 +190,22 @@ public class HomeFirstHRPagerFragment extends Fragment {
                     RecyclerView recycle_view_skills= (RecyclerView) holder.itemView.findViewById(R.id.recycle_view_skills);
                     if (!TextUtils.isEmpty(bean.getSkills())) {
                         recycle_view_skills.setLayoutManager(new XZFlowLayoutManager());
-                        // This local list hides the field of the same name, so each card gets its
-                        // own tag list.
-                        List<String> mData=new ArrayList<>();
+                        // Each card gets its own tag list.
+                        List<String> tags=new ArrayList<>();
                         // Tag order is education, experience, then the comma-split skills, e.g.
                         // "Java,Kotlin" gives [education, experience, "Java", "Kotlin"].
                         String[] str_skills=bean.getSkills().split(",");
                         if (!TextUtils.isEmpty(bean.getEducation().getName())){
-                            mData.add(bean.getEducation().getName());
+                            tags.add(bean.getEducation().getName());
                         }
                         if (!TextUtils.isEmpty(bean.getExperienceYear().getName())){
-                            mData.add(bean.getExperienceYear().getName());
+                            tags.add(bean.getExperienceYear().getName());
                         }
-                        for (String skills:str_skills
+                        for (String skill:str_skills
                              ) {
-                            mData.add(skills);
+                            tags.add(skill);
                         }
-                        CommonAdapter mAdapterTips = new CommonAdapter(mContext,R.layout.item_search_history,mData) {
+                        CommonAdapter mAdapterTips = new CommonAdapter(mContext,R.layout.item_search_history,tags) {
 
                             @Override
                             protected void convert(ViewHolder holder, Object item, int position) {
@@ -218,14 +217,14 @@ public class HomeFirstHRPagerFragment extends Fragment {
                         recycle_view_skills.setAdapter(mAdapterTips);
                     }else {
                         recycle_view_skills.setLayoutManager(new XZFlowLayoutManager());
-                        List<String> mData=new ArrayList<>();
+                        List<String> tags=new ArrayList<>();
                         if (!TextUtils.isEmpty(bean.getEducation().getName())){
-                            mData.add(bean.getEducation().getName());
+                            tags.add(bean.getEducation().getName());
                         }
                         if (!TextUtils.isEmpty(bean.getExperienceYear().getName())){
-                            mData.add(bean.getExperienceYear().getName());
+                            tags.add(bean.getExperienceYear().getName());
                         }
-                        CommonAdapter mAdapterTips = new CommonAdapter(mContext,R.layout.item_search_history,mData) {
+                        CommonAdapter mAdapterTips = new CommonAdapter(mContext,R.layout.item_search_history,tags) {
 
                             @Override
                             protected void convert(ViewHolder holder, Object item, int position) {
@@ -239,17 +238,17 @@ public class HomeFirstHRPagerFragment extends Fragment {
                     holder.setText(R.id.tv_user_work_company_name, "");
                     if (bean.getCompany()!=null) {
                         if (!TextUtils.isEmpty(bean.getCompany().getName())) {
-                            String Name = bean.getCompany().getName();
+                            String companyName = bean.getCompany().getName();
                             // Names over 14 characters keep the first 14 plus "...", so a
                             // 20-character name shows as 17 characters.
-                            holder.setText(R.id.tv_user_work_company_name, Name.length() > 14 ? Name.substring(0, 14) + "..." : Name);
+                            holder.setText(R.id.tv_user_work_company_name, companyName.length() > 14 ? companyName.substring(0, 14) + "..." : companyName);
                         }
                     }
-                    StringBuilder mEntrepreneur = new StringBuilder();
+                    StringBuilder staffNumText = new StringBuilder();
                     if (bean.getCompany() != null && !TextUtils.isEmpty(bean.getCompany().getStaffNum())) {
-                        mEntrepreneur.append(String.format("%s ",bean.getCompany().getStaffNum()));
+                        staffNumText.append(String.format("%s ",bean.getCompany().getStaffNum()));
                     }
-                    holder.setText(R.id.tv_financingName, mEntrepreneur.toString());
+                    holder.setText(R.id.tv_financingName, staffNumText.toString());
                     //用户头像
                     Glide.with(holder.itemView.getContext()).clear((ImageView) holder.getView(R.id.iv_avatar));
                     ((ImageView) holder.getView(R.id.iv_avatar)).setImageResource(R.mipmap.imageerror);
@@ -266,55 +265,55 @@ public class HomeFirstHRPagerFragment extends Fragment {
                                     .into((ImageView) holder.getView(R.id.iv_avatar));
                         }
                     }
-                    StringBuilder mEntrepreneurr = new StringBuilder();
+                    StringBuilder recruiterText = new StringBuilder();
 
                     if (bean.getRecruiter()!=null) {
                         if (!TextUtils.isEmpty(bean.getRecruiter().getName())) {
-                            mEntrepreneurr.append(bean.getRecruiter().getName());
+                            recruiterText.append(bean.getRecruiter().getName());
                         }
                     }
                     // The separator is always added, even when the recruiter name or position is
                     // missing.
-                    mEntrepreneurr.append(" · ");
+                    recruiterText.append(" · ");
                     if (bean.getRecruiter()!=null) {
                         if (!TextUtils.isEmpty(bean.getRecruiter().getPositionName())) {
-                            String  getPositionName=bean.getRecruiter().getPositionName();
-                            String  getName=bean.getRecruiter().getName();
+                            String  positionName=bean.getRecruiter().getPositionName();
+                            String  recruiterName=bean.getRecruiter().getName();
                             // A position name equal to the recruiter's own name is shown as "HR".
-                            getPositionName = getPositionName.equals(getName)?"HR":getPositionName;
-                            mEntrepreneurr.append(getPositionName);
+                            positionName = positionName.equals(recruiterName)?"HR":positionName;
+                            recruiterText.append(positionName);
                         }
                     }
-                    holder.setText(R.id.tv_nick_name, mEntrepreneurr.toString());
+                    holder.setText(R.id.tv_nick_name, recruiterText.toString());
 
 
-                    StringBuilder mEntrepreneurrr = new StringBuilder();
+                    StringBuilder locationText = new StringBuilder();
 
                     if (bean.getDistance() != null && !TextUtils.isEmpty(bean.getDistance())) {
                         // Distances under 1000 show "<1km"; otherwise they are rounded to whole
                         // kilometres and printed as a float, e.g. 2600 gives "3.0km".
                         float distance=Float.parseFloat(bean.getDistance());
-                        mEntrepreneurrr .
+                        locationText .
                                 append(distance<1000F?"<1km ": (float) Math.round(distance/1000F)+"km ");
                     }
 
                     if (bean.getCity() != null && !TextUtils.isEmpty(bean.getCity().getName())) {
-                        mEntrepreneurrr .append(bean.getCity().getName());
+                        locationText .append(bean.getCity().getName());
                     }else {
                         // Without a city name a fixed city is shown; the district below falls back
                         // the same way.
-                        mEntrepreneurrr .append("天津");
+                        locationText .append("天津");
 
                     }
-                    mEntrepreneurrr .append(" ");
+                    locationText .append(" ");
 
                     if (bean.getDistrict() != null && !TextUtils.isEmpty(bean.getDistrict().getName())) {
-                        mEntrepreneurrr .append(bean.getDistrict().getName());
+                        locationText .append(bean.getDistrict().getName());
                     }else {
-                        mEntrepreneurrr .append("滨海新区");
+                        locationText .append("滨海新区");
 
                     }
-                    holder.setText(R.id.tv_user_city, mEntrepreneurrr.toString());
+                    holder.setText(R.id.tv_user_city, locationText.toString());
                 }
             }
         };
@@ -323,8 +322,7 @@ public class HomeFirstHRPagerFragment extends Fragment {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Only a session with a uid opens the position detail; otherwise the login screen
                 // opens.
-                String mmid=SPTool.getSessionValue("uid");
-                if (!TextUtils.isEmpty(mmid)) {
+                if (!TextUtils.isEmpty(SPTool.getSessionValue("uid"))) {
                     Intent intent;
                     intent = new Intent(getContext(), JobPositionDetailActivity.class);
                     if (mData==null){
@@ -381,7 +379,7 @@ public class HomeFirstHRPagerFragment extends Fragment {
     public void getEventmessage(HomeHRCardEvent event) {
         // Only type 2000 is handled here: it fetches the next page while pages remain and scrolls
         // to the position carried by the event.
-        if (event.getType()==2000){
+        if (event.getType()==HomeHRCardEvent.LOAD_MORE_DATA_CURRENT_POSITION){
             if (mPagerIndex < mTotalPage) {
                 mPagerIndex++;
                 getDataList(String.valueOf(mPagerIndex));
@@ -458,7 +456,7 @@ public class HomeFirstHRPagerFragment extends Fragment {
                                 }else {
                                     // Type 1000 with position -1 carries only the newly loaded
                                     // page.
-                                    EventBus.getDefault().post(new HomeHRCardEvent(1000,-1,resultBean.getDataList()));
+                                    EventBus.getDefault().post(new HomeHRCardEvent(HomeHRCardEvent.LOAD_MORE_DATA,-1,resultBean.getDataList()));
                                 }
                                 mData.addAll(resultBean.getDataList());
                                 mAdapter.notifyDataSetChanged();

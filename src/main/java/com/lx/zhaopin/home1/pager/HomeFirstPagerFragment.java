@@ -72,14 +72,11 @@ public class HomeFirstPagerFragment extends Fragment {
     private String positionId = ""; //岗位ID
     private boolean isRefresh = true; //标记是否刷新
 
-    /**
-     * The second argument is stored under "mCityId", not under a name key.
-     */
-    public static HomeFirstPagerFragment newInstance(String e, String name, String tag) {
+    public static HomeFirstPagerFragment newInstance(String dataType, String cityId, String tag) {
         HomeFirstPagerFragment fragment = new HomeFirstPagerFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("mDataType", e);
-        bundle.putString("mCityId", name);
+        bundle.putString("mDataType", dataType);
+        bundle.putString("mCityId", cityId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -88,20 +85,20 @@ public class HomeFirstPagerFragment extends Fragment {
      * Stores coordinates under "mlng"/"mlat". "mCityId" and "mDataName" stay null for this
      * variant.
      */
-    public static HomeFirstPagerFragment newInstanceNearby(String e, String lng, String lat) {
+    public static HomeFirstPagerFragment newInstanceNearby(String dataType, String lng, String lat) {
         HomeFirstPagerFragment fragment = new HomeFirstPagerFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("mDataType", e);
+        bundle.putString("mDataType", dataType);
         bundle.putString("mlng", lng);
         bundle.putString("mlat", lat);
         fragment.setArguments(bundle);
         return fragment;
     }
 
-    public static HomeFirstPagerFragment newInstance(String e, String tag) {
+    public static HomeFirstPagerFragment newInstance(String dataType, String tag) {
         HomeFirstPagerFragment fragment = new HomeFirstPagerFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("mDataType", e);
+        bundle.putString("mDataType", dataType);
         bundle.putString("mDataName", tag);
         fragment.setArguments(bundle);
         return fragment;
@@ -254,17 +251,17 @@ public class HomeFirstPagerFragment extends Fragment {
                     } else {
                         holder.setVisible(R.id.jobexpect, false);
                     }
-                    RecyclerView recycle_view = holder.itemView.findViewById(R.id.recycle_view_skills);
+                    RecyclerView recycle_view_skills = holder.itemView.findViewById(R.id.recycle_view_skills);
                     // getResumeSkillList() is dereferenced directly, so the bean must supply a
                     // non-null list.
                     if (!dataListBean.getResumeSkillList().isEmpty()) {
-                        recycle_view.setVisibility(View.VISIBLE);
-                        recycle_view.setLayoutManager(new XZFlowLayoutManager());
-                        List<String> lit = new ArrayList<>();
+                        recycle_view_skills.setVisibility(View.VISIBLE);
+                        recycle_view_skills.setLayoutManager(new XZFlowLayoutManager());
+                        List<String> tags = new ArrayList<>();
                         for (CardJobSeekerBean.DataListBean.ResumeSkillListBean resumeSkillListBean : dataListBean.getResumeSkillList()) {
-                            lit.add(resumeSkillListBean.getName());
+                            tags.add(resumeSkillListBean.getName());
                         }
-                        recycle_view.setAdapter(new CommonAdapter<String>(mContext, R.layout.item_search_history, lit) {
+                        recycle_view_skills.setAdapter(new CommonAdapter<String>(mContext, R.layout.item_search_history, tags) {
                             @Override
                             protected void convert(ViewHolder holder, String o, int position) {
                                 if (o != null) {
@@ -273,7 +270,7 @@ public class HomeFirstPagerFragment extends Fragment {
                             }
                         });
                     } else {
-                        recycle_view.setVisibility(View.GONE);
+                        recycle_view_skills.setVisibility(View.GONE);
                     }
 
                     holder.setOnClickListener(R.id.ll_container_delete, new View.OnClickListener() {
@@ -321,8 +318,7 @@ public class HomeFirstPagerFragment extends Fragment {
                 mData.clear();
                 mAdapter.notifyDataSetChanged();
                 mPagerIndex = 1;
-                String indexStr = String.valueOf(mPagerIndex);
-                getDataList(indexStr);
+                getDataList(String.valueOf(mPagerIndex));
             }
         });
         //上拉加载更多
@@ -333,8 +329,7 @@ public class HomeFirstPagerFragment extends Fragment {
                 // successful response's getAllPage().
                 if (mPagerIndex < mTotalPage) {
                     mPagerIndex++;
-                    String indexStr = String.valueOf(mPagerIndex);
-                    getDataList(indexStr);
+                    getDataList(String.valueOf(mPagerIndex));
                 } else {
                     //不足分页数量
                     smart_refresh_layout.finishRefresh(2000, true);
@@ -354,11 +349,10 @@ public class HomeFirstPagerFragment extends Fragment {
     public void getEventmessage(HomeCardEvent anEvent) {
         // Type 2000 requests the next page while mTotalPage has not been reached. It then scrolls
         // to the position carried by the event.
-        if (anEvent.getType() == 2000) {
+        if (anEvent.getType() == HomeCardEvent.LOAD_MORE_DATA_CURRENT_POSITION) {
             if (mPagerIndex < mTotalPage) {
                 mPagerIndex++;
-                String index = String.valueOf(mPagerIndex);
-                getDataList(index);
+                getDataList(String.valueOf(mPagerIndex));
             }
             recycle_view.scrollToPosition(anEvent.getPosition());
         }
@@ -425,7 +419,7 @@ public class HomeFirstPagerFragment extends Fragment {
                             if (mPagerIndex == 1) {
                                 mData.clear();
                             } else {
-                                EventBus.getDefault().post(new HomeCardEvent(1000, -1, resultBean.getDataList()));
+                                EventBus.getDefault().post(new HomeCardEvent(HomeCardEvent.LOAD_MORE_DATA, -1, resultBean.getDataList()));
                             }
                             mData.addAll(resultBean.getDataList());
                             mAdapter.notifyDataSetChanged();

@@ -238,7 +238,7 @@ public class FavouriteJobPositionFragment extends Fragment {
                     public void onClick(View v) {
                         // Passes the position captured at bind time. The success callback removes
                         // the row with that id from mData.
-                        cancelShieldJobPosition(shieldJobPositionBean.getId(), position);
+                        cancelFavouriteJobPosition(shieldJobPositionBean.getId(), position);
                     }
                 });
             }
@@ -323,7 +323,7 @@ public class FavouriteJobPositionFragment extends Fragment {
     /*
      * 取消收藏职位
      */
-    private void cancelShieldJobPosition(String pid, int position) {
+    private void cancelFavouriteJobPosition(String pid, int position) {
         Map<String, String> params = new HashMap<>();
         // The member id is read from the session store under "uid".
         params.put("mid", SPTool.getSessionValue("uid"));

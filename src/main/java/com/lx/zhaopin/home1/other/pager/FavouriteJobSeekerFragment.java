@@ -170,7 +170,7 @@ public class FavouriteJobSeekerFragment extends Fragment {
                         public void onClick(View v) {
                             // Passes the row's id. The success callback removes the item with
                             // that id from the current list.
-                            cancelShieldJobSeeker(shieldJobSeekerBean.getId(), position);
+                            cancelFavouriteJobSeeker(shieldJobSeekerBean.getId(), position);
                         }
                     });
                 }
@@ -228,7 +228,7 @@ public class FavouriteJobSeekerFragment extends Fragment {
         smart_refresh_layout.autoRefresh();
     }
 
-    private void cancelShieldJobSeeker(String rid, int position) {
+    private void cancelFavouriteJobSeeker(String rid, int position) {
         Map<String, String> params = new HashMap<>();
         // The member id comes from the session value "uid".
         params.put("mid", SPTool.getSessionValue("uid"));

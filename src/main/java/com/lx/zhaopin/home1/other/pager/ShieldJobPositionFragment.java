@@ -308,10 +308,10 @@ public class ShieldJobPositionFragment extends Fragment {
         });
     }
 
-    private void getDataList(String index) {
+    private void getDataList(String pageNo) {
         Map<String, String> map = new HashMap<>();
         map.put("mid", SPTool.getSessionValue("uid"));
-        map.put("pageNo", String.valueOf(index));
+        map.put("pageNo", String.valueOf(pageNo));
         // Pages are 1-based and fixed at 10 items, matching mPagerIndex.
         map.put("pageSize", "10");
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/postion/improper/page", map, new SpotsCallBack<ShieldJobPositionBean>(mContext) {

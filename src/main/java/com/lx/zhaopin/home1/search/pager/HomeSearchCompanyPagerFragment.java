@@ -215,10 +215,10 @@ public class HomeSearchCompanyPagerFragment extends Fragment {
     /**
      * 刷新数据
      */
-    public void refreshData(String tabTytle) {
+    public void refreshData(String keyword) {
         // This switches the search term and reloads from page 1 without going through the
         // pull-to-refresh header.
-        this.mDataName = tabTytle;
+        this.mDataName = keyword;
         mPagerIndex = 1;
         // refreshData is called from a Timer thread, so the rows are cleared on the UI thread.
         if (getActivity() != null) {

@@ -179,15 +179,15 @@ public class HomeSearchJobSeekerPagerFragment extends Fragment {
                     }
                     // The same placeholder and error image are used for the position icon, the
                     // avatar and the sex icon.
-                    RequestOptions options_sex = new RequestOptions()
+                    RequestOptions placeholderOptions = new RequestOptions()
                             .placeholder(R.mipmap.imageerror)
                             .error(R.mipmap.imageerror);
-                    Glide.with(holder.itemView.getContext()).applyDefaultRequestOptions(options_sex).load(drawable).into((ImageView) holder.getView(R.id.iv_user_position_name));
+                    Glide.with(holder.itemView.getContext()).applyDefaultRequestOptions(placeholderOptions).load(drawable).into((ImageView) holder.getView(R.id.iv_user_position_name));
                     holder.setText(R.id.tv_user_position_name, positionSb.toString());
 
                     if (!TextUtils.isEmpty(bean.getAvatar())) {
                         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(17));
-                        Glide.with(mContext).applyDefaultRequestOptions(options_sex).load(bean.getAvatar()).apply(options).into((ImageView) holder.getView(R.id.iv_avatar));
+                        Glide.with(mContext).applyDefaultRequestOptions(placeholderOptions).load(bean.getAvatar()).apply(options).into((ImageView) holder.getView(R.id.iv_avatar));
                     }
 
                     Drawable sex_drawable;
@@ -200,7 +200,7 @@ public class HomeSearchJobSeekerPagerFragment extends Fragment {
                     } else {
                         sex_drawable = holder.itemView.getContext().getDrawable(R.mipmap.ic_user_sex_male);
                     }
-                    Glide.with(holder.itemView.getContext()).applyDefaultRequestOptions(options_sex).load(sex_drawable).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.iv_user_sex));
+                    Glide.with(holder.itemView.getContext()).applyDefaultRequestOptions(placeholderOptions).load(sex_drawable).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.iv_user_sex));
                     //添加个说
                     if (!TextUtils.isEmpty(bean.getSuperiority())) {
                         holder.setText(R.id.tv_content, bean.getSuperiority());

@@ -119,9 +119,8 @@ public class HomeSearchPositionPagerFragment extends Fragment {
         recycle_view.setLayoutManager(new LinearLayoutManager(mContext));
         (mAdapter = new CommonAdapter<SearchPosition2Bean.DataListBean>(mContext, R.layout.item_home_hr, mData) {
             @Override
-            protected void convert(ViewHolder holder, SearchPosition2Bean.DataListBean item, int position) {
-                if (item != null) {
-                    SearchPosition2Bean.DataListBean bean = item;
+            protected void convert(ViewHolder holder, SearchPosition2Bean.DataListBean bean, int position) {
+                if (bean != null) {
                     if (!TextUtils.isEmpty(bean.getName())) {
                         holder.setText(R.id.tv_user_position_name, bean.getName());
                     }
@@ -153,8 +152,7 @@ public class HomeSearchPositionPagerFragment extends Fragment {
                             @Override
                             protected void convert(ViewHolder holder, Object item, int position) {
                                 if (item != null) {
-                                    String str = (String) item;
-                                    holder.setText(R.id.tv_title, str);
+                                    holder.setText(R.id.tv_title, (String) item);
                                 }
                             }
                         });
@@ -171,8 +169,7 @@ public class HomeSearchPositionPagerFragment extends Fragment {
                             @Override
                             protected void convert(ViewHolder holder, Object item, int position) {
                                 if (item != null) {
-                                    String str = (String) item;
-                                    holder.setText(R.id.tv_title, str);
+                                    holder.setText(R.id.tv_title, (String) item);
                                 }
                             }
                         });
