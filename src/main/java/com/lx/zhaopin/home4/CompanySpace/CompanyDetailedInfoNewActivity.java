@@ -486,10 +486,7 @@ public class CompanyDetailedInfoNewActivity extends AppCompatActivity {
         // failure to launch is caught and printed.
         if (isAvilible(mContext, "com.autonavi.minimap")) {
             try {
-                String dlat = lat;
-                String dlon = lng;
-
-                String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=" + dlat + "&dlon=" + dlon
+                String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=" + lat + "&dlon=" + lng
                         + "&dname=" + Uri.encode(dName) + "&dev=0&t=0";
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                 mContext.startActivity(intent1);
@@ -509,23 +506,22 @@ public class CompanyDetailedInfoNewActivity extends AppCompatActivity {
      * 百度地图
      *
      * @param mContext
-     * @param latStr
+     * @param address
      * @param lat
      * @param lng
      */
-    private static void goToBaiduActivity(Context mContext, String latStr, String lat, String lng) {
-        // latStr receives the address text from the caller, and that text is the route
-        // destination.
+    private static void goToBaiduActivity(Context mContext, String address, String lat, String lng) {
+        // address is the route destination.
         if (isAvilible(mContext, "com.baidu.BaiduMap")) {
-            double startLat = 0.0;
-            double startLon = 0.0;
+            double destLat = 0.0;
+            double destLng = 0.0;
             if (!TextUtils.isEmpty(lat)) {
-                startLat = Double.parseDouble(lat);
+                destLat = Double.parseDouble(lat);
             }
             if (!TextUtils.isEmpty(lng)) {
-                startLon = Double.parseDouble(lng);
+                destLng = Double.parseDouble(lng);
             }
-            String uri = "baidumap://map/direction?origin=我的位置&destination=" + Uri.encode(latStr) + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
+            String uri = "baidumap://map/direction?origin=我的位置&destination=" + Uri.encode(address) + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             mContext.startActivity(intent);
         } else {
@@ -539,25 +535,25 @@ public class CompanyDetailedInfoNewActivity extends AppCompatActivity {
     /**
      * 腾讯地图
      * @param mContext
-     * @param latStr
+     * @param address
      * @param lat
      * @param lng
      */
-    private static void gotoTengxun(Context mContext, String latStr, String lat, String lng) {
+    private static void gotoTengxun(Context mContext, String address, String lat, String lng) {
         // The destination coordinates go into tocoord as "lat,lng". "31.2" and "121.5" give
         // "tocoord=31.2,121.5", and empty values give "0.0,0.0".
         if (isAvilible(mContext, "com.tencent.map")) {
-            double startLat = 0.0;
-            double startLon = 0.0;
+            double destLat = 0.0;
+            double destLng = 0.0;
             if (!TextUtils.isEmpty(lat)) {
-                startLat = Double.parseDouble(lat);
+                destLat = Double.parseDouble(lat);
             }
             if (!TextUtils.isEmpty(lng)) {
-                startLon = Double.parseDouble(lng);
+                destLng = Double.parseDouble(lng);
             }
             //腾讯地图   from是起点名称  fromcoord是起点坐标
             mContext.startActivity(
-                    new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=" + "" + "&to=" + Uri.encode(latStr) + "&tocoord=" + startLat + "," + startLon + "&policy=0&referer=appName"))
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=" + "" + "&to=" + Uri.encode(address) + "&tocoord=" + destLat + "," + destLng + "&policy=0&referer=appName"))
             );
         } else {
             ToastFactory.getToast(mContext,"您尚未安装腾讯地图").show();

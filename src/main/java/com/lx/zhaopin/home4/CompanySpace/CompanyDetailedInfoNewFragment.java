@@ -149,8 +149,7 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager ms = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
-        recycle_view.setLayoutManager(ms);
+        recycle_view.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mAdapter = new CompanyDetailInfoImagesAdapter(mContext, mData);
         mAdapter.setOnItemClickListener(new CompanyDetailInfoImagesAdapter.OnItemClickListener() {
             @Override
@@ -173,13 +172,13 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.ll_map_bg:
-                boolean availible1 = isAvilible(mContext, "com.autonavi.minimap");
-                boolean availible2 = isAvilible(mContext, "com.baidu.BaiduMap");
-                boolean availible3 = isAvilible(mContext, "com.tencent.map");
+                boolean amapInstalled = isAvilible(mContext, "com.autonavi.minimap");
+                boolean baiduInstalled = isAvilible(mContext, "com.baidu.BaiduMap");
+                boolean tencentInstalled = isAvilible(mContext, "com.tencent.map");
                 // The chooser opens only if at least one of the three third-party map apps is
                 // installed; otherwise the tap does nothing. Ids other than ll_map_bg fall through
                 // with no action.
-                if (availible1 || availible2 || availible3) {
+                if (amapInstalled || baiduInstalled || tencentInstalled) {
                     this.jumpMapLocationApp();
                 }
                 break;
@@ -202,20 +201,20 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
             View empty1 = popupView3.findViewById(R.id.empty1);
             View empty2 = popupView3.findViewById(R.id.empty2);
             View empty3 = popupView3.findViewById(R.id.empty3);
-            boolean availible1 = isAvilible(mContext, "com.autonavi.minimap");
-            boolean availible2 = isAvilible(mContext, "com.baidu.BaiduMap");
-            boolean availible3 = isAvilible(mContext, "com.tencent.map");
+            boolean amapInstalled = isAvilible(mContext, "com.autonavi.minimap");
+            boolean baiduInstalled = isAvilible(mContext, "com.baidu.BaiduMap");
+            boolean tencentInstalled = isAvilible(mContext, "com.tencent.map");
             // ll1 is always shown. Each app row is hidden together with its separator when that
             // app is missing.
-            if (!availible1) {
+            if (!amapInstalled) {
                 ll2.setVisibility(View.GONE);
                 empty1.setVisibility(View.GONE);
             }
-            if (!availible2) {
+            if (!baiduInstalled) {
                 ll3.setVisibility(View.GONE);
                 empty2.setVisibility(View.GONE);
             }
-            if (!availible3) {
+            if (!tencentInstalled) {
                 ll4.setVisibility(View.GONE);
                 empty3.setVisibility(View.GONE);
             }
@@ -432,18 +431,18 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
 
                 //注册资金
                 if (!TextUtils.isEmpty(detailBean.getFund())) {
-                    String data = detailBean.getFund();
+                    String fund = detailBean.getFund();
 
                     // This removes the currency suffix and then appends 万. "500,人民币" and
                     // "500,万人民币" both become "500万", and "100" becomes "100万". The two checks
                     // never overlap, because ",万人民币" does not contain ",人民币".
-                    if (data.contains(",人民币")) {
-                        data = data.replace(",人民币", "");
+                    if (fund.contains(",人民币")) {
+                        fund = fund.replace(",人民币", "");
                     }
-                    if (data.contains(",万人民币")) {
-                        data = data.replace(",万人民币", "");
+                    if (fund.contains(",万人民币")) {
+                        fund = fund.replace(",万人民币", "");
                     }
-                    tv_registered_capital.setText(String.format("%s万", data));
+                    tv_registered_capital.setText(String.format("%s万", fund));
                 }
 
                 //公司人数
@@ -459,8 +458,7 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
      * 调起高德地图路线规划，未安装高德地图时打开应用市场的下载页面
      */
     private static void gaoDe(Context context, String latitude, String longitude, String locatoinPlace) {
-        boolean availible = isAvilible(context, "com.autonavi.minimap");
-        if (availible) {
+        if (isAvilible(context, "com.autonavi.minimap")) {
             try {
                 // 终点名称dname  终点纬度dlat 终点经度dlon
                 String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + Uri.encode(locatoinPlace) + "&dev=0&t=0";
@@ -487,8 +485,7 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
      * 调起百度地图路线规划，未安装百度地图时打开应用市场的下载页面
      */
     private static void goToBaiduActivity(Context context, String title, String lat, String lng) {
-        boolean availible = isAvilible(context, "com.baidu.BaiduMap");
-        if (availible) {
+        if (isAvilible(context, "com.baidu.BaiduMap")) {
             double ggLat = !TextUtils.isEmpty(lat) ? (Double.parseDouble(lat)) : 0;
             double ggLon = !TextUtils.isEmpty(lng) ? (Double.parseDouble(lng)) : 0;
 
@@ -519,8 +516,7 @@ public class CompanyDetailedInfoNewFragment extends Fragment {
      */
 
     private static void gotoTengxun(Context context, String title, String latitude, String longitude) {
-        boolean availible = isAvilible(context, "com.tencent.map");
-        if (availible) {
+        if (isAvilible(context, "com.tencent.map")) {
             // An empty coordinate becomes 0. tocoord is written as "lat,lng", for example
             // "31.2,121.5".
             double lat = !TextUtils.isEmpty(latitude) ? (Double.parseDouble(latitude)) : 0;

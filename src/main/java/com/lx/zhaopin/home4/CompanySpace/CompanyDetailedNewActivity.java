@@ -153,8 +153,7 @@ public class CompanyDetailedNewActivity extends AppCompatActivity {
                             // positions tab lists the first HR's positions. With no HR the tabs
                             // stay empty and hrid is "".
                             if (spaceBean.getHrs().size()>0){
-                                CompanyDetailBean.HrsBean bean = spaceBean.getHrs().get(0);
-                                hrid = bean.getId();
+                                hrid = spaceBean.getHrs().get(0).getId();
                                 // hrid must be set first, because the positions fragment is
                                 // created with it.
                                 initTabLayout();

@@ -243,30 +243,30 @@ public class CompanyPositionsNewFragment extends Fragment {
 
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/hr/position/list", params, new SpotsCallBack<RecruitmentPositionBean>(mContext) {
             @Override
-            public void onSuccess(Response response, RecruitmentPositionBean sbqBaseBean) {
+            public void onSuccess(Response response, RecruitmentPositionBean recruitmentPositionBean) {
                 if (getView() == null) {
                     return;
                 }
-                if (null != sbqBaseBean.getDataList()) {
+                if (null != recruitmentPositionBean.getDataList()) {
                     // An empty page hides the list and shows the empty view, even when it is not
                     // page 1.
-                    if (sbqBaseBean.getDataList().size() == 0) {
+                    if (recruitmentPositionBean.getDataList().size() == 0) {
                         recycle_view.setVisibility(View.GONE);
                         ll_empty_container.setVisibility(View.VISIBLE);
                     } else {
                         if (mPagerIndex == 1) {
                             mData.clear();
                         }
-                        if (sbqBaseBean.getDataList() != null && sbqBaseBean.getDataList().size() > 0&& !TextUtils.isEmpty(sbqBaseBean.getDataList().get(0).getName())){
+                        if (recruitmentPositionBean.getDataList() != null && recruitmentPositionBean.getDataList().size() > 0&& !TextUtils.isEmpty(recruitmentPositionBean.getDataList().get(0).getName())){
                             // The first position's name is saved under "navPositionNameJobSeeker"
                             // and overwritten on every non-empty load.
-                            SpUtil.putString(mContext, "navPositionNameJobSeeker", sbqBaseBean.getDataList().get(0).getName());
+                            SpUtil.putString(mContext, "navPositionNameJobSeeker", recruitmentPositionBean.getDataList().get(0).getName());
                         }
 
 
                         recycle_view.setVisibility(View.VISIBLE);
                         ll_empty_container.setVisibility(View.GONE);
-                        mData.addAll(sbqBaseBean.getDataList());
+                        mData.addAll(recruitmentPositionBean.getDataList());
                         mAdapter.notifyDataSetChanged();
 
 

@@ -241,7 +241,7 @@ public class companyCertification extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.company_logo:
-                checkOnlyPermissons4();
+                checkStoragePermission();
                 break;
             case R.id.id_company_name:
                 Intent intent = new Intent(context, companyNameActivity.class);
@@ -366,11 +366,11 @@ public class companyCertification extends BaseActivity implements View.OnClickLi
      * Only read storage access is checked. If it is missing, a non-cancelable dialog sends the
      * user to settings and no picker opens. The user must tap the logo again after coming back.
      */
-    private void checkOnlyPermissons4() {
-        int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this, Manifest
+    private void checkStoragePermission() {
+        int readStoragePermission = ContextCompat.checkSelfPermission(this, Manifest
                 .permission.READ_EXTERNAL_STORAGE);
 
-        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+        if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("提示");
             builder.setMessage("请先开启读写手机存储权限!").setCancelable(false).setPositiveButton
@@ -385,7 +385,7 @@ public class companyCertification extends BaseActivity implements View.OnClickLi
                     }).show();
             return;
         }
-        pickIntent4();
+        pickImage();
     }
 
     /**
@@ -405,14 +405,14 @@ public class companyCertification extends BaseActivity implements View.OnClickLi
     /**
      * Single-select mode with camera allowed, so at most one path comes back in "select_result".
      */
-    private void pickIntent4() {
+    private void pickImage() {
         Intent intent = new Intent(this, MultiImageSelectorActivity.class);
         // 是否显示调用相机拍照
-        intent.putExtra("show_camera", true);
+        intent.putExtra(MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, true);
         // 最大图片选择数量
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, 1);
         // 设置模式 (单选)
-        intent.putExtra("select_count_mode", 0);
+        intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, MultiImageSelectorActivity.MODE_SINGLE);
         startActivityForResult(intent, REQUEST_IMAGE1);
     }
 
@@ -425,7 +425,7 @@ public class companyCertification extends BaseActivity implements View.OnClickLi
         // data is null when the picker is cancelled. Results from other request codes are ignored.
         if (data != null && requestCode == REQUEST_IMAGE1) {
             try {
-                mSelectPath = data.getStringArrayListExtra("select_result");
+                mSelectPath = data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT);
                 if (mSelectPath.size() > 0) {
                     // Only the first path is used, which matches max_select_count of 1.
                     String selectpath = mSelectPath.get(0);

@@ -91,7 +91,7 @@ public class companyLicenseActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        // The grant result is not used here. checkOnlyPermissons4 checks storage access again
+        // The grant result is not used here. checkStoragePermission checks storage access again
         // before each pick.
         RxPermissions rxPermissions = new RxPermissions(this); // where this is an Activity instance
         rxPermissions
@@ -133,10 +133,10 @@ public class companyLicenseActivity extends BaseActivity implements View.OnClick
         switch (view.getId()) {
             // The background and the licence image both open the same picker.
             case R.id.iv_bg:
-                checkOnlyPermissons4();
+                checkStoragePermission();
                 break;
             case R.id.iv_license:
-                checkOnlyPermissons4();
+                checkStoragePermission();
                 break;
             case R.id.ll_nav_back:
                 finish();
@@ -151,7 +151,7 @@ public class companyLicenseActivity extends BaseActivity implements View.OnClick
 
     //判断权限集合
     //判断是否缺少权限
-    private void checkOnlyPermissons4() {
+    private void checkStoragePermission() {
         // Only read access to storage is checked. When it is missing, the dialog cannot be
         // dismissed, leads only to app settings, and the picker does not open.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -167,7 +167,7 @@ public class companyLicenseActivity extends BaseActivity implements View.OnClick
                     })
                     .show();
         } else {
-            pickIntent4();
+            pickImage();
         }
     }
 
@@ -182,7 +182,7 @@ public class companyLicenseActivity extends BaseActivity implements View.OnClick
     }
 
     //打开相册
-    private void pickIntent4() {
+    private void pickImage() {
         // Single-image mode with the camera option. Only the first returned path is used in any
         // case.
         Intent intent = new Intent(this, MultiImageSelectorActivity.class);

@@ -20,14 +20,14 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Collects the company name, licence name and staff-size range, and posts them together as a
+ * Collects the company name, short name and staff-size range, and posts them together as a
  * companyNameEvent on confirm.
  */
 public class companyNameActivity extends AppCompatActivity {
     /**
      * Last range picked. The posted value is read back from companyNumber, not from here.
      */
-    private String breed;
+    private String staffRange;
     LinearLayout company_name;
     LinearLayout company_simpleName;
     LinearLayout company_num;
@@ -37,7 +37,7 @@ public class companyNameActivity extends AppCompatActivity {
     EditText license_name;
     TextView companyNumber;
     private Context context;
-    List<String> fLList = new ArrayList<>();
+    List<String> staffRangeList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,12 +47,12 @@ public class companyNameActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // The dialog shows these in this order, and the position it returns indexes this list
         // directly.
-        fLList.add("0-49人");
-        fLList.add("50-99人");
-        fLList.add("100-499人");
-        fLList.add("500-999人");
-        fLList.add("1000-9999人");
-        fLList.add("10000人及以上");
+        staffRangeList.add("0-49人");
+        staffRangeList.add("50-99人");
+        staffRangeList.add("100-499人");
+        staffRangeList.add("500-999人");
+        staffRangeList.add("1000-9999人");
+        staffRangeList.add("10000人及以上");
     }
 
     /**
@@ -62,11 +62,11 @@ public class companyNameActivity extends AppCompatActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.id_company_num:
-                new SingleChooseDialog(context, "请选择人数", fLList, new SingleChooseDialog.OnItemClick() {
+                new SingleChooseDialog(context, "请选择人数", staffRangeList, new SingleChooseDialog.OnItemClick() {
                     @Override
                     public void onItemClick(int position) {
-                        breed = fLList.get(position);
-                        companyNumber.setText(breed);
+                        staffRange = staffRangeList.get(position);
+                        companyNumber.setText(staffRange);
                     }
                 }).show();
                 break;
@@ -75,11 +75,11 @@ public class companyNameActivity extends AppCompatActivity {
                 break;
             case R.id.tv_ok:
                 String name = companyName.getText().toString();
-                String license_name1 = license_name.getText().toString();
+                String simpleName = license_name.getText().toString();
                 // Fields are posted as typed, including empty. companyNumber holds the label
-                // picked from fLList, or whatever the layout sets.
+                // picked from staffRangeList, or whatever the layout sets.
                 String companyNumber1 = companyNumber.getText().toString();
-                EventBus.getDefault().post(new companyNameEvent(name,license_name1,companyNumber1));
+                EventBus.getDefault().post(new companyNameEvent(name,simpleName,companyNumber1));
                 finish();
                 break;
         }

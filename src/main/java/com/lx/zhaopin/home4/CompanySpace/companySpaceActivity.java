@@ -88,20 +88,19 @@ public class companySpaceActivity extends BaseActivity implements View.OnClickLi
         // initRecyclerView below needs the bound fields.
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this);
-        ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         // initRecyclerView calls autoRefresh, so the position list request starts before cid is
         // resolved. That request does not send cid.
         initRecyclerView();
 
         //有些入口进入cid可能为空，要从缓存中拿出来
 
-        String ss= SpUtil.getString(mContext,"cid");
+        String cachedCid= SpUtil.getString(mContext,"cid");
         cid=getIntent().getStringExtra("cid");
         // The intent cid is used only when it has at least two characters. A missing, empty or
         // one-character value falls back to the value cached under "cid".
         if (cid == null || cid.length()<2){
-            cid=ss;
+            cid=cachedCid;
         }
 
         loadCompanySpaceData();
@@ -240,29 +239,29 @@ public class companySpaceActivity extends BaseActivity implements View.OnClickLi
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .into((ImageView) holder.getView(R.id.iv_avatar));
                     }
-                    StringBuilder builder1 = new StringBuilder();
+                    StringBuilder nickNameBuilder = new StringBuilder();
                     if (dataBean.getRecruiter() != null && !TextUtils.isEmpty(dataBean.getRecruiter().getName())) {
-                        builder1.append(dataBean.getRecruiter().getName());
+                        nickNameBuilder.append(dataBean.getRecruiter().getName());
                     }
                     // The separator is always appended, so missing recruiter data gives " · " with
                     // one or both sides empty.
-                    builder1.append(" · ");
+                    nickNameBuilder.append(" · ");
                     if (dataBean.getRecruiter() != null && !TextUtils.isEmpty(dataBean.getRecruiter().getPositionName())) {
-                        builder1.append(dataBean.getRecruiter().getPositionName());
+                        nickNameBuilder.append(dataBean.getRecruiter().getPositionName());
                     }
 
-                    holder.setText(R.id.tv_nick_name, builder1.toString());
+                    holder.setText(R.id.tv_nick_name, nickNameBuilder.toString());
 
                     // Shows "city district", with one space before the district. Either part may
                     // be absent.
-                    StringBuilder builder = new StringBuilder();
+                    StringBuilder locationBuilder = new StringBuilder();
                     if (dataBean.getCity() != null && !TextUtils.isEmpty(dataBean.getCity().getName())) {
-                        builder.append(dataBean.getCity().getName());
+                        locationBuilder.append(dataBean.getCity().getName());
                     }
                     if (dataBean.getDistrict() != null && !TextUtils.isEmpty(dataBean.getDistrict().getName())) {
-                        builder.append(String.format(" %s", dataBean.getDistrict().getName()));
+                        locationBuilder.append(String.format(" %s", dataBean.getDistrict().getName()));
                     }
-                    holder.setText(R.id.tv_user_location, builder.toString());
+                    holder.setText(R.id.tv_user_location, locationBuilder.toString());
                 }
             }
         };

@@ -184,22 +184,21 @@ public class WithdrawalActivity extends AppCompatActivity {
                                 Toast.makeText(context, "加载中,请不要离开当前页面...", Toast.LENGTH_LONG).show();
                                 String name = et_name.getText().toString();
                                 String account = et_account.getText().toString();
-                                String moneyAmount1 = moneyAmount;
                                 String uid = SPTool.getSessionValue("uid");
                                 String cid = SpUtil.getString(context, "cid");
                                 Long timestamp = System.currentTimeMillis();
                                 String interfaceKey = getSHA256("SECRET=YOUR_INTERFACE_SECRET|TIMESTAMP=" + timestamp) + "_" + timestamp;
                                 Gson gson = new Gson();
                                 String activityTypeArrayJson = gson.toJson(activityTypeArray);
-                                Map<String, Object> objectObjectMap = new HashMap<>();
-                                objectObjectMap.put("accountName", name);
-                                objectObjectMap.put("accountNo", account);
-                                objectObjectMap.put("amount", moneyAmount1);
-                                objectObjectMap.put("userId", uid);
-                                objectObjectMap.put("withdrawType", activityTypeArray);
-                                objectObjectMap.put("id", buddyInfo);
-                                objectObjectMap.put("cid", cid);
-                                JSONObject jsonObject = new JSONObject(objectObjectMap);
+                                Map<String, Object> params = new HashMap<>();
+                                params.put("accountName", name);
+                                params.put("accountNo", account);
+                                params.put("amount", moneyAmount);
+                                params.put("userId", uid);
+                                params.put("withdrawType", activityTypeArray);
+                                params.put("id", buddyInfo);
+                                params.put("cid", cid);
+                                JSONObject jsonObject = new JSONObject(params);
                                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
                                 Request request = new Request.Builder()
                                         .url(com.lx.zhaopin.net.NetClass.BASE_URL + "api/servicemain/jobfunction/aliPay/singleTransfer")

@@ -152,8 +152,7 @@ public class companyMemberActivity extends AppCompatActivity {
                                     // type. Duplicate types are kept.
                                     if (!planInfoDTO.getWithdrawType()){
 
-                                        String str = planInfoDTO.getActivityType();
-                                        activityTypeArray.add(str);
+                                        activityTypeArray.add(planInfoDTO.getActivityType());
 
                                     }
                                 }

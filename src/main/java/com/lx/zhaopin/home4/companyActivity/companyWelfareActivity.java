@@ -113,210 +113,209 @@ public class companyWelfareActivity extends BaseActivity implements View.OnClick
         joinActivityUserInfoBean joinActivityUserInfoBean= JSON.parseObject(userInfoResult, joinActivityUserInfoBean.class);
         // Assumes userInfoResult parses to an object whose data has a plan list. The loop below
         // needs that list to be non-null.
-        List<joinActivityUserInfoBean.DataDTO.PlanInfoDTO> planInfo = joinActivityUserInfoBean.getData().getPlanInfo();
-        activityUserData = planInfo;
+        activityUserData = joinActivityUserInfoBean.getData().getPlanInfo();
 
         // Second pass. It overrides the counts from the first pass with the user's own progress,
         // but only for titles that appear in both lists. A title repeated in the task list is
         // applied once per repeat, with the same result.
         for (int j = 0;j<activityUserData.size();j++){
-            joinActivityUserInfoBean.DataDTO.PlanInfoDTO _Task = activityUserData.get(j);
-            System.out.println(_Task);
-            System.out.println(_Task);
-            System.out.println(_Task);
+            joinActivityUserInfoBean.DataDTO.PlanInfoDTO userTask = activityUserData.get(j);
+            System.out.println(userTask);
+            System.out.println(userTask);
+            System.out.println(userTask);
             for (int k = 0;k<dataArray.size();k++){
 
                 joinActivityBean.DataListDTO currentTask = dataArray.get(k);
                 System.out.println(currentTask);
                 System.out.println(currentTask);
 
-                if(_Task.getTitle().equals(currentTask.getTitle())){
+                if(userTask.getTitle().equals(currentTask.getTitle())){
                         // 注册成为企业
-                    if(_Task.getTitle().equals("注册成为企业")){
-                        activity_one.setText(_Task.getSuccessCount());
-                        if (_Task.getSuccessCount().equals("0/1"))
+                    if(userTask.getTitle().equals("注册成为企业")){
+                        activity_one.setText(userTask.getSuccessCount());
+                        if (userTask.getSuccessCount().equals("0/1"))
                             activity_one.setText("去完成");
-                        else if (_Task.getSuccessCount().equals("1/1")) {
+                        else if (userTask.getSuccessCount().equals("1/1")) {
                             activity_one.setText("已完成");
                             activity_one.setEnabled(false);
                         }
                         else
-                            activity_one.setText(_Task.getSuccessCount());
+                            activity_one.setText(userTask.getSuccessCount());
 
                     }
                     // 企业职位发布
-                    else if(_Task.getTitle().equals("企业职位发布")){
-                        if(_Task.getTitle().equals("企业职位发布")){
+                    else if(userTask.getTitle().equals("企业职位发布")){
+                        if(userTask.getTitle().equals("企业职位发布")){
                             // Counts are compared as exact strings. "0/1" shows "去完成". Only 1/1,
                             // 3/3, 10/10 and 30/30 mark the task done and disable the button. A
                             // value like "2/3" or "5/5" is shown raw and stays clickable.
-                            activity_two.setText(_Task.getSuccessCount());
-                            if (_Task.getSuccessCount().equals("0/1"))
+                            activity_two.setText(userTask.getSuccessCount());
+                            if (userTask.getSuccessCount().equals("0/1"))
                                 activity_two.setText("去完成");
-                            else if (_Task.getSuccessCount().equals("1/1")) {
+                            else if (userTask.getSuccessCount().equals("1/1")) {
                                 activity_two.setText("已完成");
                                 activity_two.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("3/3")) {
+                            else if (userTask.getSuccessCount().equals("3/3")) {
                                 activity_two.setText("已完成");
                                 activity_two.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("10/10")) {
+                            else if (userTask.getSuccessCount().equals("10/10")) {
                                 activity_two.setText("已完成");
                                 activity_two.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("30/30")) {
+                            else if (userTask.getSuccessCount().equals("30/30")) {
                                 activity_two.setText("已完成");
                                 activity_two.setEnabled(false);
                             }
                             else
-                                activity_two.setText(_Task.getSuccessCount());
+                                activity_two.setText(userTask.getSuccessCount());
                         }
                     }
                     // 登录30天
-                    else if (_Task.getTitle().equals("登录30天")){
-                        if(_Task.getTitle().equals("登录30天")){
+                    else if (userTask.getTitle().equals("登录30天")){
+                        if(userTask.getTitle().equals("登录30天")){
                             // Same rule as the job-posting task: only the four full counts disable
                             // the button.
-                            activity_three.setText(_Task.getSuccessCount());
-                            if (_Task.getSuccessCount().equals("0/1"))
+                            activity_three.setText(userTask.getSuccessCount());
+                            if (userTask.getSuccessCount().equals("0/1"))
                                 activity_three.setText("去完成");
-                            else if (_Task.getSuccessCount().equals("1/1")) {
+                            else if (userTask.getSuccessCount().equals("1/1")) {
                                 activity_three.setText("已完成");
                                 activity_three.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("3/3")) {
+                            else if (userTask.getSuccessCount().equals("3/3")) {
                                 activity_three.setText("已完成");
                                 activity_three.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("10/10")) {
+                            else if (userTask.getSuccessCount().equals("10/10")) {
                                 activity_three.setText("已完成");
                                 activity_three.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("30/30")) {
+                            else if (userTask.getSuccessCount().equals("30/30")) {
                                 activity_three.setText("已完成");
                                 activity_three.setEnabled(false);
                             }
                             else
-                                activity_three.setText(_Task.getSuccessCount());
+                                activity_three.setText(userTask.getSuccessCount());
                         }
                     }
                     // 邀请新企业
-                    else if (_Task.getTitle().equals("企业好友推荐使用不限量")){
-                        activity_four.setText(_Task.getSuccessCount());
-                        if(_Task.getTitle().equals("企业好友推荐使用不限量")){
-                            activity_four.setText(_Task.getSuccessCount());
+                    else if (userTask.getTitle().equals("企业好友推荐使用不限量")){
+                        activity_four.setText(userTask.getSuccessCount());
+                        if(userTask.getTitle().equals("企业好友推荐使用不限量")){
+                            activity_four.setText(userTask.getSuccessCount());
                             // Besides "0/1", a bare "0" also counts as not started. A partial
                             // count keeps the "已邀请：" prefix, e.g. "已邀请：2/10".
-                            if (_Task.getSuccessCount().equals("0/1"))
+                            if (userTask.getSuccessCount().equals("0/1"))
                                 activity_four.setText("去完成");
-                            else if (_Task.getSuccessCount().equals("0"))
+                            else if (userTask.getSuccessCount().equals("0"))
                                 activity_four.setText("去完成");
-                            else if (_Task.getSuccessCount().equals("1/1")) {
+                            else if (userTask.getSuccessCount().equals("1/1")) {
                                 activity_four.setText("已完成");
                                 activity_four.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("3/3")) {
+                            else if (userTask.getSuccessCount().equals("3/3")) {
                                 activity_four.setText("已完成");
                                 activity_four.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("10/10")) {
+                            else if (userTask.getSuccessCount().equals("10/10")) {
                                 activity_four.setText("已完成");
                                 activity_four.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("30/30")) {
+                            else if (userTask.getSuccessCount().equals("30/30")) {
                                 activity_four.setText("已完成");
                                 activity_four.setEnabled(false);
                             }
                             else
-                                activity_four.setText("已邀请："+_Task.getSuccessCount());
+                                activity_four.setText("已邀请："+userTask.getSuccessCount());
                         }
 
                     }
                     // 邀请个人用户注册
-                    else if (_Task.getTitle().equals("邀请个人用户注册")){
-                        activity_five.setText(_Task.getSuccessCount());
-                        if(_Task.getTitle().equals("邀请个人用户注册")){
-                            activity_five.setText(_Task.getSuccessCount());
+                    else if (userTask.getTitle().equals("邀请个人用户注册")){
+                        activity_five.setText(userTask.getSuccessCount());
+                        if(userTask.getTitle().equals("邀请个人用户注册")){
+                            activity_five.setText(userTask.getSuccessCount());
                             // Same completion rule as the other tasks. A partial count such as
                             // "4/10" is shown raw.
-                            if (_Task.getSuccessCount().equals("0/1"))
+                            if (userTask.getSuccessCount().equals("0/1"))
                                 activity_five.setText("去完成");
-                            else if (_Task.getSuccessCount().equals("1/1")) {
+                            else if (userTask.getSuccessCount().equals("1/1")) {
                                 activity_five.setText("已完成");
                                 activity_five.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("3/3")) {
+                            else if (userTask.getSuccessCount().equals("3/3")) {
                                 activity_five.setText("已完成");
                                 activity_five.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("10/10")) {
+                            else if (userTask.getSuccessCount().equals("10/10")) {
                                 activity_five.setText("已完成");
                                 activity_five.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("30/30")) {
+                            else if (userTask.getSuccessCount().equals("30/30")) {
                                 activity_five.setText("已完成");
                                 activity_five.setEnabled(false);
                             }
                             else
-                                activity_five.setText(_Task.getSuccessCount());
+                                activity_five.setText(userTask.getSuccessCount());
                         }
                     }
                     // 企业预约面试
-                    else if (_Task.getTitle().equals("企业预约面试")){
-                        if(_Task.getTitle().equals("企业预约面试")){
+                    else if (userTask.getTitle().equals("企业预约面试")){
+                        if(userTask.getTitle().equals("企业预约面试")){
                             // Same completion rule. A disabled button no longer delivers clicks,
                             // so the activity_six case in onViewClick stops firing once the task
                             // is done.
-                            activity_six.setText(_Task.getSuccessCount());
-                            if (_Task.getSuccessCount().equals("0/1"))
+                            activity_six.setText(userTask.getSuccessCount());
+                            if (userTask.getSuccessCount().equals("0/1"))
                                 activity_six.setText("去完成");
-                            else if (_Task.getSuccessCount().equals("1/1")) {
+                            else if (userTask.getSuccessCount().equals("1/1")) {
                                 activity_six.setText("已完成");
                                 activity_six.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("3/3")) {
+                            else if (userTask.getSuccessCount().equals("3/3")) {
                                 activity_six.setText("已完成");
                                 activity_six.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("10/10")) {
+                            else if (userTask.getSuccessCount().equals("10/10")) {
                                 activity_six.setText("已完成");
                                 activity_six.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("30/30")) {
+                            else if (userTask.getSuccessCount().equals("30/30")) {
                                 activity_six.setText("已完成");
                                 activity_six.setEnabled(false);
                             }
                             else
-                                activity_six.setText(_Task.getSuccessCount());
+                                activity_six.setText(userTask.getSuccessCount());
                         }
 
                     }
                     // 购买求职墙会员
-                    else if(_Task.getTitle().equals("购买求职墙会员")){
-                        if(_Task.getTitle().equals("购买求职墙会员")){
+                    else if(userTask.getTitle().equals("购买求职墙会员")){
+                        if(userTask.getTitle().equals("购买求职墙会员")){
                             // This branch sets no default text first. A count that matches none of
                             // the cases still ends up shown raw by the final else.
-                            if (_Task.getSuccessCount().equals("0/1"))
+                            if (userTask.getSuccessCount().equals("0/1"))
                                 activity_sevent.setText("去完成");
-                            else if (_Task.getSuccessCount().equals("1/1")) {
+                            else if (userTask.getSuccessCount().equals("1/1")) {
                                 activity_sevent.setText("已完成");
                                 activity_sevent.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("3/3")) {
+                            else if (userTask.getSuccessCount().equals("3/3")) {
                                 activity_sevent.setText("已完成");
                                 activity_sevent.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("10/10")) {
+                            else if (userTask.getSuccessCount().equals("10/10")) {
                                 activity_sevent.setText("已完成");
                                 activity_sevent.setEnabled(false);
                             }
-                            else if (_Task.getSuccessCount().equals("30/30")) {
+                            else if (userTask.getSuccessCount().equals("30/30")) {
                                 activity_sevent.setText("已完成");
                                 activity_sevent.setEnabled(false);
                             }
                             else
-                                activity_sevent.setText(_Task.getSuccessCount());
+                                activity_sevent.setText(userTask.getSuccessCount());
                         }
                     }
                 }

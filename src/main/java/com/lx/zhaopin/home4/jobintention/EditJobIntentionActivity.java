@@ -187,7 +187,7 @@ public class EditJobIntentionActivity extends AppCompatActivity {
                     if (editJobIntentionBean.getResumeExpectationIndustryList() != null) {
                         StringBuilder indust = new StringBuilder();
                         StringBuilder industIds = new StringBuilder();
-                        for (EditJobIntentionBean.ResumeExpectationIndustryListBean resumeExpectationIndustryList :
+                        for (EditJobIntentionBean.ResumeExpectationIndustryListBean industry :
                                 editJobIntentionBean.getResumeExpectationIndustryList()) {
                             // Names are joined by spaces and ids by commas, with no trailing
                             // separator.
@@ -195,8 +195,8 @@ public class EditJobIntentionActivity extends AppCompatActivity {
                                 indust.append(" ");
                                 industIds.append(",");
                             }
-                            indust.append(resumeExpectationIndustryList.getName());
-                            industIds.append(resumeExpectationIndustryList.getId());
+                            indust.append(industry.getName());
+                            industIds.append(industry.getId());
                         }
                         industries = industIds.toString();
                         et_work_industry.setText(indust.toString());

@@ -178,12 +178,11 @@ public class JobIntentionActivity extends AppCompatActivity {
             CommonAdapter<JobIntentionBean.ResumeExpectationListBean> commonAdapter = new CommonAdapter<JobIntentionBean.ResumeExpectationListBean>(mContext
                     , R.layout.item_intention_job, respond.getResumeExpectationList()) {
                 @Override
-                protected void convert(ViewHolder holder, JobIntentionBean.ResumeExpectationListBean expectBean, int position) {
-                    if (null == expectBean) {
+                protected void convert(ViewHolder holder, JobIntentionBean.ResumeExpectationListBean expect, int position) {
+                    if (null == expect) {
                         return;
                     }
 
-                    JobIntentionBean.ResumeExpectationListBean expect = expectBean;
                     if (null != expect && null != expect.getPositionCategory3() && !TextUtils.isEmpty(expect.getPositionCategory3().getName()))
                         holder.setText(R.id.tv_position_name, expect.getPositionCategory3().getName());
 

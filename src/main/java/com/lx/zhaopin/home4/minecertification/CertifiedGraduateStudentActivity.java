@@ -61,10 +61,10 @@ public class CertifiedGraduateStudentActivity extends AppCompatActivity {
     @BindView(R.id.et_user_real_number)
     EditText et_user_real_number;//学号
     /**
-     * This holds the local file path of the captured photo, not a server URL. It stays null until
+     * This holds the local file path of the captured photo. It stays null until
      * a capture succeeds and is the file that gets uploaded.
      */
-    private String mIdCardFrontUrl;//研究生证照片路径
+    private String mGraduateCardPath;//研究生证照片路径
     @BindView(R.id.iv_user_card_inside)
     ImageView iv_user_card_inside;// 研究生证照片
     @BindView(R.id.tv_next_tip)
@@ -103,7 +103,7 @@ public class CertifiedGraduateStudentActivity extends AppCompatActivity {
                 // ignored, so an earlier photo stays.
                 if (type == 0 && !TextUtils.isEmpty(mOcrPhotoPath)) {
                     //正面
-                    mIdCardFrontUrl = mOcrPhotoPath;
+                    mGraduateCardPath = mOcrPhotoPath;
                     iv_user_card_inside.setImageBitmap(BitmapFactory.decodeFile(mOcrPhotoPath));
                 }
             }
@@ -135,7 +135,7 @@ public class CertifiedGraduateStudentActivity extends AppCompatActivity {
                     Toast.makeText(mContext, "\u8bf7\u8f93\u5165\u5b66\u53f7", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (TextUtils.isEmpty(mIdCardFrontUrl)) {
+                if (TextUtils.isEmpty(mGraduateCardPath)) {
                     Toast.makeText(mContext, "\u8bf7\u4e0a\u4f20\u7814\u7a76\u751f\u8bc1\u7167\u7247", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -154,7 +154,7 @@ public class CertifiedGraduateStudentActivity extends AppCompatActivity {
         // "file" maps to a one-element list holding the photo file for post_file.
         params.put("file", new ArrayList<File>() {
             {
-                add(new File(mIdCardFrontUrl));
+                add(new File(mGraduateCardPath));
             }
         });
         OkHttpHelper
@@ -170,7 +170,7 @@ public class CertifiedGraduateStudentActivity extends AppCompatActivity {
                                     // The urls field is "|"-separated. The pipe is escaped because
                                     // split takes a regex, where a bare "|" would split between
                                     // every character. For example, "u1|u2" gives ["u1", "u2"].
-                                    notifyUserCertificationRealName(fileUploadBean.getUrls().split("\\|"));
+                                    notifyUserCertificationGraduateStudent(fileUploadBean.getUrls().split("\\|"));
                                 } else {
                                     Toast.makeText(mContext, "\u4e0a\u4f20\u6587\u4ef6\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff01", Toast.LENGTH_SHORT).show();
                                 }
@@ -190,7 +190,7 @@ public class CertifiedGraduateStudentActivity extends AppCompatActivity {
     /**
      * 提交研究生认证信息
      */
-    private void notifyUserCertificationRealName(String[] numImgUrls) {
+    private void notifyUserCertificationGraduateStudent(String[] numImgUrls) {
 
         // The form fields are read again at this point, so edits made while the upload ran are
         // what get saved. Only the first uploaded URL is sent as numImg.

@@ -61,7 +61,7 @@ public class CertifiedStudentActivity extends AppCompatActivity {
      * Local path of the captured student card photo; null until a capture returns a non-empty
      * path, and required before submit.
      */
-    private String mIdCardFrontUrl;
+    private String mStudentCardPath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public class CertifiedStudentActivity extends AppCompatActivity {
             if (type == 0) {//学生证
                 // An empty path keeps the previous photo and path unchanged.
                 if (!TextUtils.isEmpty(path)) {
-                    mIdCardFrontUrl = path;
+                    mStudentCardPath = path;
                     iv_user_card_inside.setImageBitmap(BitmapFactory.decodeFile(path));
                 }
             }
@@ -123,7 +123,7 @@ public class CertifiedStudentActivity extends AppCompatActivity {
                     Toast.makeText(mContext, "请输入学号", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (TextUtils.isEmpty(mIdCardFrontUrl)) {
+                if (TextUtils.isEmpty(mStudentCardPath)) {
                     Toast.makeText(mContext, "请上传学生证照片", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -142,7 +142,7 @@ public class CertifiedStudentActivity extends AppCompatActivity {
         // A single file is uploaded, so only the first url of the reply is used.
         params.put("file", new ArrayList<File>() {
             {
-                add(new File(mIdCardFrontUrl));
+                add(new File(mStudentCardPath));
             }
         });
         OkHttpHelper.getInstance().post_file(mContext, NetClass.BASE_URL + "member/file/upload", params, new SpotsCallBack<FileUploadBean>(mContext) {
@@ -151,7 +151,7 @@ public class CertifiedStudentActivity extends AppCompatActivity {
                 if (null != bean && !TextUtils.isEmpty(bean.getUrls())) {
                     // The pipe is escaped because split takes a regex; a reply with one url gives
                     // a one-element array.
-                    notifyUserCertificationRealName(bean.getUrls().split("\\|"));
+                    notifyUserCertificationStudent(bean.getUrls().split("\\|"));
                 } else {
                     Toast.makeText(mContext, "上传文件异常，请稍后再试！", Toast.LENGTH_SHORT).show();
                 }
@@ -171,7 +171,7 @@ public class CertifiedStudentActivity extends AppCompatActivity {
      *
      * @param strArray 上传后返回的学生证图片地址
      */
-    private void notifyUserCertificationRealName(String[] strArray) {
+    private void notifyUserCertificationStudent(String[] strArray) {
         Map params = new HashMap<>();
         // Unlike the real-name save, only mid carries the session uid here.
         params.put("mid", SPTool.getSessionValue("uid"));

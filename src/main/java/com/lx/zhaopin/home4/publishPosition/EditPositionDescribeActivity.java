@@ -36,15 +36,13 @@ public class EditPositionDescribeActivity extends AppCompatActivity {
      * Save posts the text on the default EventBus and closes. Only receivers registered at that
      * moment get it. Back closes without posting.
      */
-    public void onViewClick(View View) {
-        switch (View.getId()) {
+    public void onViewClick(View view) {
+        switch (view.getId()) {
             case R.id.ll_nav_back:
                 finish();
                 break;
             case R.id.iv_save:
-                String newposition = et_editposition.getText().toString();
-                positionDescribeEvent positionDescribeEvent = new positionDescribeEvent(newposition);
-                EventBus.getDefault().post(positionDescribeEvent);
+                EventBus.getDefault().post(new positionDescribeEvent(et_editposition.getText().toString()));
                 finish();
                 break;
 

@@ -35,16 +35,14 @@ public class EditPositionDetailedAddressActivity extends AppCompatActivity {
      * Save posts the field text as a positionDetailedAddressEvent on the default EventBus, then
      * closes. Only receivers registered at that moment get it.
      */
-    public void onViewClick(View View) {
-        switch (View.getId()) {
+    public void onViewClick(View view) {
+        switch (view.getId()) {
 
             case R.id.ll_nav_back:
                 finish();
                 break;
             case R.id.iv_save:
-                String newposition = et_editposition.getText().toString();
-                positionDetailedAddressEvent event = new positionDetailedAddressEvent(newposition);
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new positionDetailedAddressEvent(et_editposition.getText().toString()));
                 finish();
                 break;
         }

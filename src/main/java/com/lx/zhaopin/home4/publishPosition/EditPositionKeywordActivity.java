@@ -31,8 +31,8 @@ public class EditPositionKeywordActivity extends AppCompatActivity {
         ButterKnife.bind(this);
     }
 
-    public void onViewClick(View View) {
-        switch (View.getId()) {
+    public void onViewClick(View view) {
+        switch (view.getId()) {
 
             case R.id.et_editposition:
                 break;
@@ -43,9 +43,7 @@ public class EditPositionKeywordActivity extends AppCompatActivity {
             // The text is read at save time. The activity closes right after posting, so receivers
             // must already be registered.
             case R.id.iv_save:
-                String newposition = et_editposition.getText().toString();
-                positionDescribeEvent positionKeywordEvent = new positionDescribeEvent(newposition);
-                EventBus.getDefault().post(positionKeywordEvent);
+                EventBus.getDefault().post(new positionDescribeEvent(et_editposition.getText().toString()));
                 finish();
                 break;
         }

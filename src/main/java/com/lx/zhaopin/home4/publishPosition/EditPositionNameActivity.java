@@ -37,16 +37,14 @@ public class EditPositionNameActivity extends AppCompatActivity {
      * Save posts the text as a positionNameEvent, a type from the CompanySpace package, on the
      * default EventBus, then closes. Back closes without posting.
      */
-    public void onViewClick(View View) {
-        switch (View.getId()) {
+    public void onViewClick(View view) {
+        switch (view.getId()) {
 
             case R.id.ll_nav_back:
                 finish();
                 break;
             case R.id.iv_save:
-                String newposition = et_editposition.getText().toString();
-                positionNameEvent positionNameEvent = new positionNameEvent(newposition);
-                EventBus.getDefault().post(positionNameEvent);
+                EventBus.getDefault().post(new positionNameEvent(et_editposition.getText().toString()));
                 finish();
                 break;
         }

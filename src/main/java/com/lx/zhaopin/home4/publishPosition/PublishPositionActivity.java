@@ -48,7 +48,7 @@ public class PublishPositionActivity extends BaseActivity implements View.OnClic
     private String zhiweiId;
     private String positionCategoryId = "";
     private String positionName;
-    private String city;
+    private String districtId;
     private String positionDescribe;
     private String detailedAddress;
 
@@ -121,7 +121,7 @@ public class PublishPositionActivity extends BaseActivity implements View.OnClic
         if (event!=null){
             position_address.setText(event.getDetailed());
             detailedAddress = event.getDetailed();
-            city = event.getCity();
+            districtId = event.getCity();
         }
     }
 
@@ -198,7 +198,7 @@ public class PublishPositionActivity extends BaseActivity implements View.OnClic
                 intent1.putExtra("reward",reward);
                 intent1.putExtra("name",positionName);
                 intent1.putExtra("positionCategoryId",zhiweiId);
-                intent1.putExtra("districtId",city);
+                intent1.putExtra("districtId",districtId);
                 intent1.putExtra("positionDescribe",positionDescribe);
                 intent1.putExtra("location",detailedAddress);
                 startActivity(intent1);

@@ -159,8 +159,7 @@ public class PublishPositionDetailedActivity extends BaseActivity implements Vie
                 experienceYearList = data.getDataList();
                 for (int i = 0; i < experienceYearList.size(); i++) {
                     EducationListBean.DataListDTO jsonBean = (EducationListBean.DataListDTO) experienceYearList.get(i);
-                    String name = jsonBean.getName();
-                    experienceYearNameList.add(name);
+                    experienceYearNameList.add(jsonBean.getName());
                 }
 
             }
@@ -195,8 +194,7 @@ public class PublishPositionDetailedActivity extends BaseActivity implements Vie
 
                 for (int i = 0; i < educationList.size(); i++) {
                     EducationListBean.DataListDTO jsonBean = (EducationListBean.DataListDTO) educationList.get(i);
-                    String name = jsonBean.getName();
-                    educationNameList.add(name);
+                    educationNameList.add(jsonBean.getName());
                 }
             }
 
@@ -263,8 +261,8 @@ public class PublishPositionDetailedActivity extends BaseActivity implements Vie
                         tv_education.setText(educationNameList.get(index));
                         // The picked index selects the matching bean. education keeps its id, not
                         // the displayed name.
-                        EducationListBean.DataListDTO shopDetailBean = (EducationListBean.DataListDTO) educationList.get(index);
-                        education = shopDetailBean.getId();
+                        EducationListBean.DataListDTO educationBean = (EducationListBean.DataListDTO) educationList.get(index);
+                        education = educationBean.getId();
 
 
                     }
@@ -330,8 +328,8 @@ public class PublishPositionDetailedActivity extends BaseActivity implements Vie
                     public void onItemClick(int index) {
                         workexperience.setText(experienceYearNameList.get(index));
                         // workYears keeps the bean id for the picked index, not the shown text.
-                        EducationListBean.DataListDTO shopDetailBean = (EducationListBean.DataListDTO) experienceYearList.get(index);
-                        workYears = shopDetailBean.getId();
+                        EducationListBean.DataListDTO experienceYearBean = (EducationListBean.DataListDTO) experienceYearList.get(index);
+                        workYears = experienceYearBean.getId();
 
                     }
                 });
