@@ -3,7 +3,7 @@ package com.lx.zhaopin.bean;
 import com.lx.zhaopin.http.CommonBean;
 
 /**
- * Answer of member/part/get: one part-time job.
+ * Answer of member/member/part/get: one part-time job.
  */
 public class PartTimeJobDetailBean extends CommonBean {
 

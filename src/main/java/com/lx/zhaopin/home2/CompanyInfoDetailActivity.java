@@ -148,7 +148,7 @@ public class CompanyInfoDetailActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         // This may be null if the caller gave no companyId. It is sent as cid unchanged.
-        String stringExtra = intent.getStringExtra("companyId");
+        String companyId = intent.getStringExtra("companyId");
 
         // The content view must be set before ButterKnife.bind, and both must come before
         // initGDMap and initRecyclerView, which use the bound views.
@@ -169,7 +169,7 @@ public class CompanyInfoDetailActivity extends AppCompatActivity {
         initRecyclerView();
 
         //请求公司详情数据
-        postCompanyDetailInfo(stringExtra);
+        postCompanyDetailInfo(companyId);
     }
 
 
@@ -344,8 +344,7 @@ public class CompanyInfoDetailActivity extends AppCompatActivity {
             if(!isAvilible(mContext, "com.autonavi.minimap")){ll2.setVisibility(View.GONE); empty1.setVisibility(View.GONE);}
             if(!isAvilible(mContext, "com.baidu.BaiduMap")){ll3.setVisibility(View.GONE);empty2.setVisibility(View.GONE);}
             if(!isAvilible(mContext, "com.tencent.map")){ll4.setVisibility(View.GONE);empty3.setVisibility(View.GONE);}
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            popupWindow3 = new PopupWindow(popupView3, -1, -2);
+            popupWindow3 = new PopupWindow(popupView3, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             popupWindow3.setOnDismissListener(new PopupWindow.OnDismissListener(){
                 @Override
                 public void onDismiss() {
@@ -679,10 +678,10 @@ public class CompanyInfoDetailActivity extends AppCompatActivity {
                     // are left to ll_map_bg.
                     aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(Double.parseDouble(companyDetailBean.getLat()), Double.parseDouble(companyDetailBean.getLng())), 15, 0, 30)));
 
-                    MarkerOptions otMarker = new MarkerOptions()
+                    MarkerOptions markerOptions = new MarkerOptions()
                             .position(new LatLng(Double.parseDouble(companyDetailBean.getLat()), Double.parseDouble(companyDetailBean.getLng())))
                             .draggable(true);
-                    Marker mMarker = aMap.addMarker(otMarker);
+                    Marker mMarker = aMap.addMarker(markerOptions);
                     mMarker.showInfoWindow();
 
                 }
@@ -714,21 +713,21 @@ public class CompanyInfoDetailActivity extends AppCompatActivity {
                 //注册资本
                 if (!TextUtils.isEmpty(companyDetailBean.getFund())) {
                     //去掉 ,人民币 和 ,万人民币
-                    String charSequence = companyDetailBean.getFund();
+                    String fund = companyDetailBean.getFund();
                     // Only the exact suffixes with a leading comma are stripped. ",万人民币" does not
                     // contain ",人民币", so the two checks don't interfere. For example, "500,万人民币"
                     // becomes "500" and then "500万", and "500,人民币" also ends as "500万".
-                    if (charSequence.contains(",人民币")){
-                        charSequence = charSequence.replace(",人民币","");
+                    if (fund.contains(",人民币")){
+                        fund = fund.replace(",人民币","");
 
                     }
 
-                    if (charSequence.contains(",万人民币")){
-                        charSequence = charSequence.replace(",万人民币","");
+                    if (fund.contains(",万人民币")){
+                        fund = fund.replace(",万人民币","");
 
                     }
 
-                    tv_registered_capital.setText(String.format("%s万", charSequence));
+                    tv_registered_capital.setText(String.format("%s万", fund));
                 }
 
 

@@ -198,8 +198,7 @@ public class MinePublishJobDetailActivity extends AppCompatActivity {
                     if (!TextUtils.isEmpty(partBean.getContent())) {
                         tv_work_content.setText(partBean.getContent());
                     }
-                    // The cast drops the fraction, so a num of 3.0 shows "3人" rather than "3.0人".
-                    tv_total_persion.setText(String.format("%s人", (int) partBean.getNum()));
+                    tv_total_persion.setText(String.format("%s人", partBean.getNum()));
                     // An isOpen of "0" shows only the reopen button. Any other value, null
                     // included, shows the close and modify buttons. TextUtils.equals accepts null.
                     if (TextUtils.equals("0", partBean.getIsOpen())) {

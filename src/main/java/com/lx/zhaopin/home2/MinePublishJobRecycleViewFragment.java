@@ -105,8 +105,8 @@ public class MinePublishJobRecycleViewFragment extends BaseFragment {
         recycle_view.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new CommonAdapter(getContext(), R.layout.item_mine_publish_job, mData) {
             @Override
-            protected void convert(ViewHolder holder, final Object mData, int position) {
-                if (null != mData) {
+            protected void convert(ViewHolder holder, final Object obj, int position) {
+                if (null != obj) {
                     final MinePublishJobBean.DataListBean dataListBean = MinePublishJobRecycleViewFragment.this.mData.get(position);
                     if (null != dataListBean) {
                         holder.setText(R.id.tv_title, dataListBean.getName());

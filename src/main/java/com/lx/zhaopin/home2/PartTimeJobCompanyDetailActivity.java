@@ -149,8 +149,7 @@ public class PartTimeJobCompanyDetailActivity extends AppCompatActivity {
         // The caller must pass the list item as JSON under "detailBean", and only its id is used.
         // A missing extra leaves mDate null, and the id lookup then throws.
         String detailBean = getIntent().getStringExtra("detailBean");
-        Gson detailGson = new Gson();
-        mDate = detailGson.fromJson(detailBean, PartTimeJobCompanyBean.DataListDTO.class);
+        mDate = new Gson().fromJson(detailBean, PartTimeJobCompanyBean.DataListDTO.class);
         loadCompanyDetailData(mDate.getId());
 
         // The map view must get onCreate with the saved state before the onResume, onPause and
@@ -191,8 +190,7 @@ public class PartTimeJobCompanyDetailActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(Response response, String companyDetailRes) {
                         Log.d(TAG, "loadCompanyDetailData -> onSuccess :"+ new Gson().toJson(companyDetailRes));
-                        Gson gson = new Gson();
-                        companyDetailBean = gson.fromJson(companyDetailRes, PartTimeJobCompanyDetailBean.class);
+                        companyDetailBean = new Gson().fromJson(companyDetailRes, PartTimeJobCompanyDetailBean.class);
                         initViewByCompanyDetailData(companyDetailBean);
                     }
 
@@ -692,8 +690,8 @@ public class PartTimeJobCompanyDetailActivity extends AppCompatActivity {
         if (isAvilible(context, "com.baidu.BaiduMap")) {
             // Empty coordinates become 0, while other non-numeric text makes parseDouble throw
             // before the map app starts.
-            double longitude = TextUtils.isEmpty(latitude) ? 0 : Double.parseDouble(latitude);
-            double laitude = TextUtils.isEmpty(lontitude) ? 0 : Double.parseDouble(lontitude);
+            double lat = TextUtils.isEmpty(latitude) ? 0 : Double.parseDouble(latitude);
+            double lng = TextUtils.isEmpty(lontitude) ? 0 : Double.parseDouble(lontitude);
             // Baidu gets the destination as address text only, with the origin set to the current
             // position.
             String uri = "baidumap://map/direction?origin=我的位置&destination=" + Uri.encode(address) + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
@@ -713,13 +711,12 @@ public class PartTimeJobCompanyDetailActivity extends AppCompatActivity {
      */
     private static void gotoTengxun(Context context, String address, String latitude, String lontitude) {
         if (isAvilible(context, "com.tencent.map")) {
-            // longitude holds the parsed latitude and laitude the parsed longitude. Empty values
-            // become 0, and other non-numeric text throws.
-            double longitude = TextUtils.isEmpty(latitude) ? 0 : Double.parseDouble(latitude);
-            double laitude = TextUtils.isEmpty(lontitude) ? 0 : Double.parseDouble(lontitude);
-            // tocoord is therefore sent latitude first, e.g. "39.12,117.20".
+            // Empty values become 0, and other non-numeric text throws.
+            double lat = TextUtils.isEmpty(latitude) ? 0 : Double.parseDouble(latitude);
+            double lng = TextUtils.isEmpty(lontitude) ? 0 : Double.parseDouble(lontitude);
+            // tocoord is sent latitude first, e.g. "39.12,117.20".
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    android.net.Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + Uri.encode(address) + "&tocoord=" + longitude + "," + laitude + "&policy=0&referer=appName"));
+                    android.net.Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + Uri.encode(address) + "&tocoord=" + lat + "," + lng + "&policy=0&referer=appName"));
             context.startActivity(intent);
         } else {
             ToastFactory.getToast(context, "您尚未安装腾讯地图").show();

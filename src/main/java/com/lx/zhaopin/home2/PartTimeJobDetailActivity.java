@@ -90,9 +90,9 @@ public class PartTimeJobDetailActivity extends AppCompatActivity {
     protected void initData() {
         // The list entry arrives as JSON in the "detailBean" extra. Its id drives the detail
         // request, and its member and memberName drive report and apply.
-        String tempStr = getIntent().getStringExtra("detailBean");
-        if (!TextUtils.isEmpty(tempStr)) {
-            detailBean = new Gson().fromJson(tempStr, PartTimeJobBean.DataListBean.class);
+        String detailBeanJson = getIntent().getStringExtra("detailBean");
+        if (!TextUtils.isEmpty(detailBeanJson)) {
+            detailBean = new Gson().fromJson(detailBeanJson, PartTimeJobBean.DataListBean.class);
         }
         // mid is the signed-in user from the session and id is the job, both sent as form fields.
         Map<String, String> params = new HashMap<>();
@@ -173,15 +173,15 @@ public class PartTimeJobDetailActivity extends AppCompatActivity {
                         // "meals,housing" gives two tags.
                         XZFlowLayoutManager layoutManager = new XZFlowLayoutManager();
                         recycle_view_skills.setLayoutManager(layoutManager);
-                        List<String> skillsList = new ArrayList<>();
+                        List<String> treatmentList = new ArrayList<>();
                         // Parts are not trimmed, so spaces after commas stay in the tag. "a,,b"
                         // gives an empty middle tag, while String.split drops trailing empty
                         // parts.
-                        String[] tempList = partBean.getTreatment().split(",");
-                        for (String skill : tempList) {
-                            skillsList.add(skill);
+                        String[] treatments = partBean.getTreatment().split(",");
+                        for (String treatment : treatments) {
+                            treatmentList.add(treatment);
                         }
-                        CommonAdapter<String> skillAdapter = new CommonAdapter<String>(mContext, R.layout.item_search_history, skillsList) {
+                        CommonAdapter<String> treatmentAdapter = new CommonAdapter<String>(mContext, R.layout.item_search_history, treatmentList) {
                             @Override
                             protected void convert(ViewHolder holder, String o, int position) {
                                 if (o != null) {
@@ -189,7 +189,7 @@ public class PartTimeJobDetailActivity extends AppCompatActivity {
                                 }
                             }
                         };
-                        recycle_view_skills.setAdapter(skillAdapter);
+                        recycle_view_skills.setAdapter(treatmentAdapter);
                     } else {
                         recycle_view_skills.setVisibility(View.GONE);
                     }
@@ -320,7 +320,7 @@ public class PartTimeJobDetailActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onSuccess(Response response, GnagWeiBean registerBean) {
+                            public void onSuccess(Response response, GnagWeiBean gnagWeiBean) {
                                 // The chat opens with the stripped id and the name from the
                                 // intent's bean.
                                 initRongUserInfo(finalUserId, detailBean.getMemberName());

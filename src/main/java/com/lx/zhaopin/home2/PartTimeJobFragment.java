@@ -152,8 +152,9 @@ public class PartTimeJobFragment extends BaseFragment {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_more_filters://筛选
-                // The filter screen's result comes back under request code 1000.
-                startActivityForResult(new Intent(mContext, FilterFirstActivity.class), 1000);
+                // Opened for a result under CODE_FILTER; the chosen filter arrives through
+                // PartTimeJobEvent.
+                startActivityForResult(new Intent(mContext, FilterFirstActivity.class), FilterFirstActivity.CODE_FILTER);
                 break;
             case R.id.iv_add_part_time_job://添加兼职职位
                 Intent intent = new Intent(mContext, ModifyJobFirstActivity.class);

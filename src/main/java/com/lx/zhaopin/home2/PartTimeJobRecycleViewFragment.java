@@ -128,12 +128,12 @@ public class PartTimeJobRecycleViewFragment extends BaseFragment {
                         // tags and ",a" gives an empty first tag.
                         String[] strings = bean.getTreatment().split(",");
 
-                        List<String> workTypeList = new ArrayList<>();
+                        List<String> treatmentList = new ArrayList<>();
                         for (String s : strings) {
-                            workTypeList.add(s);
+                            treatmentList.add(s);
                         }
 
-                        CommonAdapter<String> stringRecyclerviewAdapter = new CommonAdapter<String>(mContext, R.layout.item_search_history, workTypeList) {
+                        CommonAdapter<String> stringRecyclerviewAdapter = new CommonAdapter<String>(mContext, R.layout.item_search_history, treatmentList) {
                             @Override
                             protected void convert(ViewHolder holder, String itemData, int position) {
                                 if (itemData != null) {

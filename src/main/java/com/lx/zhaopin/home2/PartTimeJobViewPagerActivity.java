@@ -47,8 +47,8 @@ public class PartTimeJobViewPagerActivity extends BaseActivity {
 
         topTitle.setText(navTitle);
 
-        String childrenList = getIntent().getStringExtra("childrenList");
-        PartTimeJobCategoryBean.DataListBean dataListBean = new Gson().fromJson(childrenList, PartTimeJobCategoryBean.DataListBean.class);
+        String categoryJson = getIntent().getStringExtra("childrenList");
+        PartTimeJobCategoryBean.DataListBean dataListBean = new Gson().fromJson(categoryJson, PartTimeJobCategoryBean.DataListBean.class);
 
         initTabLayout(dataListBean);
     }
@@ -94,9 +94,9 @@ public class PartTimeJobViewPagerActivity extends BaseActivity {
         // Picks the first child whose name contains navKeyword, with a case-sensitive substring
         // match. For example, with children "A1", "B1", "B2" and keyword "B", tab 1 is selected.
         if (!TextUtils.isEmpty(navKeyword)) {
-            for (PartTimeJobCategoryBean.DataListBean.ChildrenBean s : dataListBean.getChildren()) {
-                if (s.getName().contains(navKeyword)) {
-                    int index = dataListBean.getChildren().indexOf(s);
+            for (PartTimeJobCategoryBean.DataListBean.ChildrenBean child : dataListBean.getChildren()) {
+                if (child.getName().contains(navKeyword)) {
+                    int index = dataListBean.getChildren().indexOf(child);
                     tab_layout.setCurrentTab(index);
                     break;
                 }

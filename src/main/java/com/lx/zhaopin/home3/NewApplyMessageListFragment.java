@@ -162,9 +162,9 @@ public class NewApplyMessageListFragment extends Fragment {
                         // Keeps the text between the first '-' and the first space, so "YYYY-MM-DD
                         // hh:mm" gives "MM-DD". The value needs a space after the '-', or
                         // substring throws.
-                        String createdAtData = recordsDTO.getUpdateTime();
-                        String subCreatedAtData = createdAtData.substring(createdAtData.indexOf("-") + 1, createdAtData.indexOf(" "));
-                        holder.setText(R.id.TV_date, subCreatedAtData);
+                        String updateTime = recordsDTO.getUpdateTime();
+                        String monthDay = updateTime.substring(updateTime.indexOf("-") + 1, updateTime.indexOf(" "));
+                        holder.setText(R.id.TV_date, monthDay);
                     }
                     String avatar = recordsDTO.getAvatar();
                     // A relative avatar path gets the app host prepended. A value that already
@@ -176,7 +176,7 @@ public class NewApplyMessageListFragment extends Fragment {
                         // Corners are rounded with a 17 px radius. Both the placeholder and the
                         // error image are imageerror.
                         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(17));
-                        Glide.with((Context) mContext)
+                        Glide.with(mContext)
                                 .applyDefaultRequestOptions(new RequestOptions()
                                         .placeholder(R.mipmap.imageerror)
                                         .error(R.mipmap.imageerror))
@@ -191,10 +191,9 @@ public class NewApplyMessageListFragment extends Fragment {
                     boolean currentUserType = SPTool.getSessionValue("CURRENT_USER_TYPE", false);
                     String beanRequire = "";
                     if (currentUserType) {
-                        String hrReferrer = recordsDTO.getSalary();
                         // Joins education, work years and salary with '·', so "本科", "3年", "10k"
                         // becomes "本科·3年·10k".
-                        beanRequire = String.format("%s·%s·%s", recordsDTO.getEducation(), recordsDTO.getWorkYears(), hrReferrer);
+                        beanRequire = String.format("%s·%s·%s", recordsDTO.getEducation(), recordsDTO.getWorkYears(), recordsDTO.getSalary());
                         holder.setText(R.id.TV_require, beanRequire);
                     } else {
                         beanRequire = String.format("%s·%s", recordsDTO.getCompanyName(), recordsDTO.getHrPosition());
@@ -372,7 +371,7 @@ public class NewApplyMessageListFragment extends Fragment {
     private void getDataList(String pageIndex) {
         // Posts a request for one page of 10 records. The reply replaces the list on page 1 and
         // appends to it on later pages.
-        String uploadUrl = "";
+        String url = "";
         Map<String, String> params = new HashMap<>();
         boolean isHr = SPTool.getSessionValue("USER_HR_PERMISSION", false);
         boolean currentUserType = SPTool.getSessionValue("CURRENT_USER_TYPE", false);
@@ -380,24 +379,24 @@ public class NewApplyMessageListFragment extends Fragment {
         // by hrId. Everyone else queries the applicant list by userId.
         if (isHr) {
             if (currentUserType) {
-                uploadUrl = NetClass.BASE_URL_NEW + "myMessage/hrapplyPostionList";
+                url = NetClass.BASE_URL_NEW + "myMessage/hrapplyPostionList";
                 params.put("hrId", SPTool.getSessionValue("uid"));
                 params.put("current", String.valueOf(pageIndex));
                 // The page size is fixed at 10 on every endpoint.
                 params.put("size", "10");
             } else {
-                uploadUrl = NetClass.BASE_URL_NEW + "myMessage/applyPostionList";
+                url = NetClass.BASE_URL_NEW + "myMessage/applyPostionList";
                 params.put("userId", SPTool.getSessionValue("uid"));
                 params.put("current", String.valueOf(pageIndex));
                 params.put("size", "10");
             }
         } else {
-            uploadUrl = NetClass.BASE_URL_NEW + "myMessage/applyPostionList";
+            url = NetClass.BASE_URL_NEW + "myMessage/applyPostionList";
             params.put("userId", SPTool.getSessionValue("uid"));
             params.put("current", String.valueOf(pageIndex));
             params.put("size", "10");
         }
-        OkHttpHelper.getInstance().post(mContext, uploadUrl, params, new SpotsCallBack<NewMessageListGeneralBean>(mContext) {
+        OkHttpHelper.getInstance().post(mContext, url, params, new SpotsCallBack<NewMessageListGeneralBean>(mContext) {
             @Override
             public void onSuccess(Response response, NewMessageListGeneralBean resultBean) {
                 // View and adapter updates are posted to the main thread through the hosting

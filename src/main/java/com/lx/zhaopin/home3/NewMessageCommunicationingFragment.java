@@ -135,10 +135,10 @@ public class NewMessageCommunicationingFragment extends BaseFragment implements 
                     // The text between them ("MM-DD") becomes the shown date. Without a space,
                     // indexOf returns -1 and substring throws.
                     String date = data.getUpdateTime();
-                    int raw = date.indexOf("-");
-                    int row = date.indexOf(" ");
-                    String late = date.substring(raw + 1, row);
-                    holder.setText(R.id.TV_date, late);
+                    int dashIndex = date.indexOf("-");
+                    int spaceIndex = date.indexOf(" ");
+                    String monthDay = date.substring(dashIndex + 1, spaceIndex);
+                    holder.setText(R.id.TV_date, monthDay);
                     String salary = data.getSalary();
                     String education = data.getEducation();
                     String workYears = data.getWorkYears();

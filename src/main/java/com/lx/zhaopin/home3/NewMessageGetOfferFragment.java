@@ -157,10 +157,10 @@ public class NewMessageGetOfferFragment extends Fragment {
           }
 
           vh.setText(R.id.TV_positionName,item.getPosition().getName());
-          String agreeDate = item.getInterviewDate() ;
+          String interviewDate = item.getInterviewDate() ;
           // Longer strings keep characters 5 to 9, so "yyyy-MM-dd HH:mm" is shown as "MM-dd".
           // Strings of 10 characters or fewer are shown whole.
-          vh.setText(R.id.TV_date,agreeDate.length()>10?agreeDate.substring(5,10):agreeDate);
+          vh.setText(R.id.TV_date,interviewDate.length()>10?interviewDate.substring(5,10):interviewDate);
         }
       }
     };
@@ -311,16 +311,16 @@ public class NewMessageGetOfferFragment extends Fragment {
           vh.setText(R.id.TV_applydescribe,"");
           int minSalary = item.getPosition().getMinSalary() ;
           int maxSalary = item.getPosition().getMaxSalary() ;
-          String addressD ;
+          String salaryText ;
           // A salary of 0 to 0 means negotiable (面议). Otherwise it is shown in thousands, e.g. 8
           // and 12 become "8-12k".
           if(minSalary==0&&maxSalary==0){
-            addressD = "面议";
+            salaryText = "面议";
           }else{
-            addressD = minSalary+"-"+maxSalary+"k" ;
+            salaryText = minSalary+"-"+maxSalary+"k" ;
           }
 
-          vh.setText(R.id.TV_positionName,item.getPosition().getName()+"  "+addressD);
+          vh.setText(R.id.TV_positionName,item.getPosition().getName()+"  "+salaryText);
           String agreeDate = item.getAgreeDate() ;
           vh.setText(R.id.TV_date,agreeDate.length()>10?agreeDate.substring(5,10):agreeDate);
         }

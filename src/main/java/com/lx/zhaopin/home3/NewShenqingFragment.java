@@ -1,6 +1,5 @@
 package com.lx.zhaopin.home3;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -179,7 +178,7 @@ public class NewShenqingFragment extends BaseFragment implements View.OnClickLis
                             // City and district are joined with no separator. For example, "AB"
                             // and "C" with "3-5" and "X" give "ABC | 3-5 | X".
                             holder.setText(R.id.tv_desc, String.format("%s%s | %s | %s", bean.getCity().getName(), bean.getDistrict().getName(), bean.getExperienceYear().getName(), bean.getEducation().getName()));
-                            Glide.with((Context) mContext)
+                            Glide.with(mContext)
                                     .applyDefaultRequestOptions(
                                             new RequestOptions()
                                                     .placeholder(R.mipmap.imageerror)
@@ -296,7 +295,7 @@ public class NewShenqingFragment extends BaseFragment implements View.OnClickLis
                             // For example, a city "A", workYears "3" and education "B" give "A |
                             // 3年经验 | B".
                             holder.setText(R.id.tv_desc, String.format("%s | %s | %s", bean.getLatestCityName(), String.format("%s年经验", bean.getWorkYears()), bean.getEducation().getName()));
-                            Glide.with((Context) mContext)
+                            Glide.with(mContext)
                                     .applyDefaultRequestOptions(
                                             new RequestOptions()
                                                     .placeholder(R.mipmap.imageerror)
@@ -457,11 +456,11 @@ public class NewShenqingFragment extends BaseFragment implements View.OnClickLis
         tv.setVisibility(View.VISIBLE);
     }
 
-    private void getDataList(String pageIndex, String number) {
+    private void getDataList(String pageIndex, String pageSize) {
         Map<String, String> map = new HashMap<>();
         map.put("mid", SPTool.getSessionValue("uid"));
         map.put("pageNo", pageIndex);
-        map.put("pageSize", number);
+        map.put("pageSize", pageSize);
 
         // Page requests send the session uid, the page number and the page size, all as strings.
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/chat/apply/page", map, new SpotsCallBack<ShenQingListBean>(getActivity()) {

@@ -209,8 +209,8 @@ public class SelectRegionActivity extends AppCompatActivity {
                             @Override
                             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                                 //点击的改变颜色
-                                for (ProvinceBean.DataListBean i : districtList) {
-                                    i.setClick(false);
+                                for (ProvinceBean.DataListBean district : districtList) {
+                                    district.setClick(false);
                                 }
                                 // Districts are single-select: clear every mark, then mark the
                                 // tapped one.
@@ -240,8 +240,8 @@ public class SelectRegionActivity extends AppCompatActivity {
                 currentCity = cityList.get(position);
                 // A new city makes the older district invalid.
                 currentDistrict = null;
-                for (ProvinceBean.DataListBean i : cityList) {
-                    i.setClick(false);
+                for (ProvinceBean.DataListBean city : cityList) {
+                    city.setClick(false);
                 }
                 cityList.get(position).setClick(true);
                 mAdapterCity.notifyDataSetChanged();

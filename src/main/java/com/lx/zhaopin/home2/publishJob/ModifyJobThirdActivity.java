@@ -54,7 +54,7 @@ public class ModifyJobThirdActivity extends BaseActivity {
     TextView tv_settlement_method;
 
     private PublishOrModifyJobBean mPublishOrModifyJobBean;
-    private String mSettlementMethod;
+    private String mSalaryUnit;
     //薪资单位选项
     private List<String> mBasicSalaryList = new ArrayList<String>(){
         {
@@ -107,10 +107,10 @@ public class ModifyJobThirdActivity extends BaseActivity {
         navRightIcon.setVisibility(View.VISIBLE);
         navRightIcon.setBackground(getResources().getDrawable(R.mipmap.ic_nav_modify_job_third));
 
-        //默认结算项 元/小时
-        mSettlementMethod = String.format("元/%s", mBasicSalaryList.get(0));
-        tv_settlement_method.setText(mSettlementMethod);
-        mPublishOrModifyJobBean.setUnit(mSettlementMethod);
+        //默认薪资单位 元/小时
+        mSalaryUnit = String.format("元/%s", mBasicSalaryList.get(0));
+        tv_settlement_method.setText(mSalaryUnit);
+        mPublishOrModifyJobBean.setUnit(mSalaryUnit);
 
         //基本薪资的输入校验
         et_salary.addTextChangedListener(new TextWatcher() {
@@ -300,10 +300,10 @@ public class ModifyJobThirdActivity extends BaseActivity {
                         .asCustom(new XCenterListView(mContext, "基本薪资", mBasicSalaryList, new XCenterListView.OnSelectListener() {
                             @Override
                             public void onItemSelected(int position, String text) {
-                                mSettlementMethod = String.format("元/%s", mBasicSalaryList.get(position));
-                                mPublishOrModifyJobBean.setUnit(mSettlementMethod);
+                                mSalaryUnit = String.format("元/%s", mBasicSalaryList.get(position));
+                                mPublishOrModifyJobBean.setUnit(mSalaryUnit);
 
-                                tv_settlement_method.setText(mSettlementMethod);
+                                tv_settlement_method.setText(mSalaryUnit);
                             }
                         }))
                         .show();

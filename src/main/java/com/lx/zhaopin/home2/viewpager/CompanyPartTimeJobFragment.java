@@ -45,8 +45,8 @@ import java.util.Map;
 import okhttp3.Response;
 
 /**
- * Lists the member's part-time jobs 10 per page, with pull-to-refresh and load-more; tapping an
- * item opens the detail screen.
+ * Lists companies' part-time jobs (member/part/page) 10 per page, with pull-to-refresh and
+ * load-more; tapping an item opens the detail screen.
  */
 public class CompanyPartTimeJobFragment extends BaseFragment {
 

@@ -148,11 +148,11 @@ public class PersonalPartTimeJobFragment extends BaseFragment{
                         // Treatment is a comma-separated tag list; split drops trailing empty
                         // pieces, so "a,b," yields the two tags "a" and "b".
                         String[] strings = dataListBean.getTreatment().split(",");
-                        final List<String> strings1 = new ArrayList<>();
+                        final List<String> treatmentList = new ArrayList<>();
                         for (String str : strings) {
-                            strings1.add(str);
+                            treatmentList.add(str);
                         }
-                        CommonAdapter adapter = new CommonAdapter(mContext,R.layout.item_search_history, strings1) {
+                        CommonAdapter adapter = new CommonAdapter(mContext,R.layout.item_search_history, treatmentList) {
 
                             @Override
                             protected void convert(ViewHolder holder, Object data, int position) {
