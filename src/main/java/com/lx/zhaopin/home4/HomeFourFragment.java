@@ -367,8 +367,7 @@ public class HomeFourFragment extends BaseFragment implements View.OnClickListen
 
                     // Stored only when non-empty. An earlier code stays in preferences otherwise.
                     if (!TextUtils.isEmpty(mineUserInfoBean.getInvitationCode())) {
-                        String invitationCode =mineUserInfoBean.getInvitationCode();
-                        SpUtil.putString(mContext,"invitationCode",invitationCode);
+                        SpUtil.putString(mContext,"invitationCode",mineUserInfoBean.getInvitationCode());
                     }
                     // The preference entry is cleared when the response has no company id, but the
                     // cid field only ever changes to a non-empty value.
@@ -572,9 +571,9 @@ public class HomeFourFragment extends BaseFragment implements View.OnClickListen
             case R.id.ll_already_admission_container:
                 if (!TextUtils.isEmpty(SPTool.getSessionValue("uid"))) {
 
-                    Intent intent2 = new Intent(getActivity(), AcceptedPagerActivity.class);
-                    intent2.putExtra("navTitle", "已录取");
-                    startActivity(intent2);
+                    Intent intent = new Intent(getActivity(), AcceptedPagerActivity.class);
+                    intent.putExtra("navTitle", "已录取");
+                    startActivity(intent);
                 } else {
                     ToastFactory.getToast(getActivity(), "请先登录").show();
                     startActivity(new Intent(getActivity(), Login1PhoneCodeActivity.class));

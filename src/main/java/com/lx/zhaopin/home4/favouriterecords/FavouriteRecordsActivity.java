@@ -124,63 +124,61 @@ public class FavouriteRecordsActivity extends AppCompatActivity {
             @Override
             protected void convert(ViewHolder holder, FavouriteCompanyBean.DataListBean bean, final int position) {
                 if (bean != null) {
-                    final FavouriteCompanyBean.DataListBean searchCompanyBean = bean;
-
                     // 公司头像
-                    if (!TextUtils.isEmpty(searchCompanyBean.getCompanyLogo())) {
+                    if (!TextUtils.isEmpty(bean.getCompanyLogo())) {
                         Glide.with(holder.itemView.getContext())
                                 .applyDefaultRequestOptions(RequestOptions
                                         .placeholderOf(R.mipmap.imageerror)
                                         .error(R.mipmap.imageerror))
-                                .load(searchCompanyBean.getCompanyLogo())
+                                .load(bean.getCompanyLogo())
                                 .apply(RequestOptions.bitmapTransform(new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                                 .into((ImageView) holder.getView(R.id.iv_company_avatar));
                     }
 
                     // 公司名称
-                    if (!TextUtils.isEmpty(searchCompanyBean.getCompanyName())) {
-                        holder.setText(R.id.tv_company_name, searchCompanyBean.getCompanyName());
+                    if (!TextUtils.isEmpty(bean.getCompanyName())) {
+                        holder.setText(R.id.tv_company_name, bean.getCompanyName());
                     }
 
                     // Both " | " separators are always written, even when a field is empty. For
                     // example, financing "A轮", no industry and 50 staff give "A轮 |  | 50人".
                     StringBuilder builder = new StringBuilder();
                     // 融资阶段
-                    if (!TextUtils.isEmpty(searchCompanyBean.getFinancingName())) {
-                        builder.append(searchCompanyBean.getFinancingName());
+                    if (!TextUtils.isEmpty(bean.getFinancingName())) {
+                        builder.append(bean.getFinancingName());
                     }
                     builder.append(" | ");
 
                     // 行业类型
-                    if (!TextUtils.isEmpty(searchCompanyBean.getIndustryName())) {
-                        builder.append(searchCompanyBean.getIndustryName());
+                    if (!TextUtils.isEmpty(bean.getIndustryName())) {
+                        builder.append(bean.getIndustryName());
                     }
 
                     // 员工人数
                     builder.append(" | ");
-                    builder.append(searchCompanyBean.getNumber());
+                    builder.append(bean.getNumber());
                     builder.append("人");
                     holder.setText(R.id.tv_company_info, builder.toString());
 
                     // 公司简介
-                    if (!TextUtils.isEmpty(searchCompanyBean.getCompanyIntro())) {
-                        holder.setText(R.id.tv_company_desc, searchCompanyBean.getCompanyIntro());
+                    if (!TextUtils.isEmpty(bean.getCompanyIntro())) {
+                        holder.setText(R.id.tv_company_desc, bean.getCompanyIntro());
                     }
 
                     // 在招的职位
-                    if (!TextUtils.isEmpty(searchCompanyBean.getPositionName())) {
-                        holder.setText(R.id.tv_company_position, searchCompanyBean.getPositionName());
+                    if (!TextUtils.isEmpty(bean.getPositionName())) {
+                        holder.setText(R.id.tv_company_position, bean.getPositionName());
                     }
 
                     // Fills the count into the template, so 12 gives "等12个职位".
-                    holder.setText(R.id.tv_company_position_count, String.format("等%s个职位", searchCompanyBean.getPositionNum()));
+                    holder.setText(R.id.tv_company_position_count, String.format("等%s个职位", bean.getPositionNum()));
 
                     holder.setOnClickListener(R.id.tv_btn_cancel, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // The position is captured at bind time. The removal itself looks the
                             // row up by company id.
-                            cancelFavouriteJobPosition(searchCompanyBean.getCompanyId(), position);
+                            cancelFavouriteCompany(bean.getCompanyId(), position);
                         }
                     });
                 }
@@ -240,7 +238,7 @@ public class FavouriteRecordsActivity extends AppCompatActivity {
      *
      * @param companyId
      */
-    private void cancelFavouriteJobPosition(final String companyId, final int position) {
+    private void cancelFavouriteCompany(final String companyId, final int position) {
         // The server identifies the member by "mid" and the company by "cid".
         Map params = new HashMap();
         params.put("mid", SPTool.getSessionValue("uid"));

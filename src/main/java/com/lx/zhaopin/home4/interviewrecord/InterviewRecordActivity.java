@@ -100,9 +100,7 @@ public class InterviewRecordActivity extends AppCompatActivity {
     private void initNavView() {
 
         // A missing extra gives null, which TextView shows as empty text.
-        String title = getIntent().getStringExtra("navTitle");
-
-        tv_nav_title.setText(title);
+        tv_nav_title.setText(getIntent().getStringExtra("navTitle"));
     }
 
 
@@ -147,65 +145,63 @@ public class InterviewRecordActivity extends AppCompatActivity {
 
                 if (interviewsBean != null) {
 
-                    InterviewRecordBean.DataListBean.InterviewsBean interviewsBean1 = interviewsBean;
-
                     // 1.职位
-                    if (interviewsBean1.getPosition() != null && !TextUtils.isEmpty(interviewsBean1.getPosition().getName())) {
-                        holder.setText(R.id.tv_user_position_name, interviewsBean1.getPosition().getName());
+                    if (interviewsBean.getPosition() != null && !TextUtils.isEmpty(interviewsBean.getPosition().getName())) {
+                        holder.setText(R.id.tv_user_position_name, interviewsBean.getPosition().getName());
                     }
 
                     // 2.面试时间
-                    if (!TextUtils.isEmpty(interviewsBean1.getInterviewDate())) {
+                    if (!TextUtils.isEmpty(interviewsBean.getInterviewDate())) {
 
                         // This shows only the part after the first space, so "day time" shows
                         // "time".
-                        String interviewTime = interviewsBean1.getInterviewDate().split(" ")[1];
+                        String interviewTime = interviewsBean.getInterviewDate().split(" ")[1];
 
                         holder.setText(R.id.tv_interview_time_detail, interviewTime);
                     }
 
                     // 3.公司名称
-                    if (interviewsBean1.getCompany() != null && !TextUtils.isEmpty(interviewsBean1.getCompany().getName())) {
+                    if (interviewsBean.getCompany() != null && !TextUtils.isEmpty(interviewsBean.getCompany().getName())) {
 
-                        holder.setText(R.id.tv_user_work_info, interviewsBean1.getCompany().getName());
+                        holder.setText(R.id.tv_user_work_info, interviewsBean.getCompany().getName());
                     }
 
                     // 4.userInfo
-                    StringBuilder nickNameStr = new StringBuilder("");
+                    StringBuilder userInfo = new StringBuilder("");
 
                     // 1.地址
-                    if (interviewsBean1.getPosition() != null && interviewsBean1.getPosition().getCity() != null && !TextUtils.isEmpty(interviewsBean1.getPosition().getCity().getName())) {
+                    if (interviewsBean.getPosition() != null && interviewsBean.getPosition().getCity() != null && !TextUtils.isEmpty(interviewsBean.getPosition().getCity().getName())) {
 
                         // City and district are joined with no separator between them.
-                        nickNameStr.append(interviewsBean1.getPosition().getCity().getName());
+                        userInfo.append(interviewsBean.getPosition().getCity().getName());
                     }
 
                     // 2.区域
-                    if (interviewsBean1.getPosition() != null && interviewsBean1.getPosition().getDistrict() != null && !TextUtils.isEmpty(interviewsBean1.getPosition().getDistrict().getName())) {
+                    if (interviewsBean.getPosition() != null && interviewsBean.getPosition().getDistrict() != null && !TextUtils.isEmpty(interviewsBean.getPosition().getDistrict().getName())) {
 
-                        nickNameStr.append(interviewsBean1.getPosition().getDistrict().getName());
+                        userInfo.append(interviewsBean.getPosition().getDistrict().getName());
                     }
 
                     // 3. 经验
-                    nickNameStr.append(" | ");
+                    userInfo.append(" | ");
 
                     // The " | " separators are written whether or not the parts exist. A record
                     // without experience renders as "CityDistrict |  | Education".
-                    if (interviewsBean1.getPosition() != null && interviewsBean1.getPosition().getExperienceYear() != null && !TextUtils.isEmpty(interviewsBean1.getPosition().getExperienceYear().getName())) {
+                    if (interviewsBean.getPosition() != null && interviewsBean.getPosition().getExperienceYear() != null && !TextUtils.isEmpty(interviewsBean.getPosition().getExperienceYear().getName())) {
 
-                        nickNameStr.append(interviewsBean1.getPosition().getExperienceYear().getName());
+                        userInfo.append(interviewsBean.getPosition().getExperienceYear().getName());
                     }
 
                     // 4. 学历
-                    nickNameStr.append(" | ");
+                    userInfo.append(" | ");
 
-                    if (interviewsBean1.getPosition() != null && interviewsBean1.getPosition().getEducation() != null && !TextUtils.isEmpty(interviewsBean1.getPosition().getEducation().getName())) {
+                    if (interviewsBean.getPosition() != null && interviewsBean.getPosition().getEducation() != null && !TextUtils.isEmpty(interviewsBean.getPosition().getEducation().getName())) {
 
-                        nickNameStr.append(interviewsBean1.getPosition().getEducation().getName());
+                        userInfo.append(interviewsBean.getPosition().getEducation().getName());
 
                     }
 
-                    holder.setText(R.id.tv_user_info, nickNameStr.toString());
+                    holder.setText(R.id.tv_user_info, userInfo.toString());
 
 
                     // 5.技能标签
@@ -213,14 +209,14 @@ public class InterviewRecordActivity extends AppCompatActivity {
                     holder.setVisible(R.id.tv_skill_2, false);
                     holder.setVisible(R.id.tv_skill_3, false);
                     holder.setVisible(R.id.tv_skill_4, false);
-                    if (interviewsBean1.getPosition() != null && interviewsBean1.getPosition().getSkills() != null) {
+                    if (interviewsBean.getPosition() != null && interviewsBean.getPosition().getSkills() != null) {
 
-                        if (interviewsBean1.getPosition().getSkills() != null) {
+                        if (interviewsBean.getPosition().getSkills() != null) {
 
                             // String.split drops trailing empty parts. "a,b," gives two tags, and
                             // ",b" gives an empty first part that leaves slot 1 untouched. Only
                             // the first four parts are used.
-                            String[] skillsStr = interviewsBean1.getPosition().getSkills().split(",");
+                            String[] skillsStr = interviewsBean.getPosition().getSkills().split(",");
 
                             // A slot is made visible only here, and only when its part exists and
                             // is non-empty.
@@ -265,7 +261,7 @@ public class InterviewRecordActivity extends AppCompatActivity {
                     }
 
                     // 6. 头像
-                    if (interviewsBean1.getRecruiter() != null && interviewsBean1.getRecruiter().getAvatar() != null) {
+                    if (interviewsBean.getRecruiter() != null && interviewsBean.getRecruiter().getAvatar() != null) {
 
                         // The placeholder and the error image are the same, and the result is
                         // cropped to a circle. Without an avatar URL, nothing is loaded into
@@ -274,42 +270,42 @@ public class InterviewRecordActivity extends AppCompatActivity {
                                 .applyDefaultRequestOptions(new RequestOptions()
                                         .placeholder(R.mipmap.imageerror)
                                         .error(R.mipmap.imageerror))
-                                .load(interviewsBean1.getRecruiter().getAvatar())
+                                .load(interviewsBean.getRecruiter().getAvatar())
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .into((ImageView) holder.getView(R.id.iv_avatar));
                     }
 
                     // 7. nickName
-                    StringBuilder nickNameStr1 = new StringBuilder("");
+                    StringBuilder recruiterInfo = new StringBuilder("");
 
                     // 名字
-                    if (interviewsBean1.getRecruiter() != null && interviewsBean1.getRecruiter().getName() != null) {
+                    if (interviewsBean.getRecruiter() != null && interviewsBean.getRecruiter().getName() != null) {
 
-                        nickNameStr1.append(interviewsBean1.getRecruiter().getName());
+                        recruiterInfo.append(interviewsBean.getRecruiter().getName());
 
                     }
 
                     // The " · " is always written, so a missing name or position leaves it at the
                     // start or the end.
-                    nickNameStr1.append(" · ");
+                    recruiterInfo.append(" · ");
 
                     // 职位
-                    if (interviewsBean1.getRecruiter() != null && interviewsBean1.getRecruiter().getPositionName() != null) {
+                    if (interviewsBean.getRecruiter() != null && interviewsBean.getRecruiter().getPositionName() != null) {
 
-                        nickNameStr1.append(interviewsBean1.getRecruiter().getPositionName());
+                        recruiterInfo.append(interviewsBean.getRecruiter().getPositionName());
 
                     }
 
-                    holder.setText(R.id.tv_nick_name, nickNameStr1.toString());
+                    holder.setText(R.id.tv_nick_name, recruiterInfo.toString());
 
                     // 8.interviewStatus
-                    if (!TextUtils.isEmpty(interviewsBean1.getInterviewStatus())) {
+                    if (!TextUtils.isEmpty(interviewsBean.getInterviewStatus())) {
 
                         Drawable drawable;
 
                         // Codes "1" to "11" each map to their own badge. Any other non-empty code
                         // falls back to the wait-accept badge. An empty status loads nothing.
-                        switch (interviewsBean1.getInterviewStatus()) {
+                        switch (interviewsBean.getInterviewStatus()) {
 
                             case "1":  // 待接受
                                 drawable = mContext.getResources().getDrawable(R.mipmap.ic_interview_status_wait_accept);

@@ -413,17 +413,17 @@ public class MyPersonalDataActivity extends AppCompatActivity {
         // Each entry adds one row whose list holds a single chip. When the text is empty the list
         // is hidden, but the row is still added.
         work_experience_time_container.removeAllViews();
-        for (RenCaiDetailBean.JobExperienceListBean mJobExperienceListBeans : jobExperienceListBeans) {
+        for (RenCaiDetailBean.JobExperienceListBean jobExperience : jobExperienceListBeans) {
             // With a null parent, layout_ attributes on the item root are not applied. The
             // container's defaults are used instead.
             View timeChildView = View.inflate(this, R.layout.item_workexperiencetime_layout, null);
 
             RecyclerView mWorktimeRecyclerView = timeChildView.findViewById(R.id.recycle_view_worktimes);
-            if (!TextUtils.isEmpty(mJobExperienceListBeans.getJobExperiences())) {
+            if (!TextUtils.isEmpty(jobExperience.getJobExperiences())) {
                 mWorktimeRecyclerView.setLayoutManager(new XZFlowLayoutManager());
-                List<String> mSkillList = new ArrayList<>();
-                mSkillList.add(mJobExperienceListBeans.getJobExperiences());
-                mWorktimeRecyclerView.setAdapter(new CommonAdapter(mContext, R.layout.item_search_history, mSkillList) {
+                List<String> jobExperienceList = new ArrayList<>();
+                jobExperienceList.add(jobExperience.getJobExperiences());
+                mWorktimeRecyclerView.setAdapter(new CommonAdapter(mContext, R.layout.item_search_history, jobExperienceList) {
                     @Override
                     protected void convert(ViewHolder holder, Object item, int position) {
                         if (item != null) {
@@ -604,9 +604,9 @@ public class MyPersonalDataActivity extends AppCompatActivity {
                 break;
             // Opens the personal info screen with only a title. No user id is passed.
             case R.id.tv_bottom_chat://个人资料
-                Intent intent1 = new Intent(mContext, PersonInfoDetailActivity.class);
-                intent1.putExtra("navTitle", "个人资料");
-                startActivity(intent1);
+                Intent intent = new Intent(mContext, PersonInfoDetailActivity.class);
+                intent.putExtra("navTitle", "个人资料");
+                startActivity(intent);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.lx.zhaopin.home4.other;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -251,12 +252,12 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                 recycle_view_intention_job.setVisibility(View.VISIBLE);
                 LinearLayoutManager layout = new LinearLayoutManager(mContext);
                 recycle_view_intention_job.setLayoutManager(layout);
-                CommonAdapter workListAdapter = new CommonAdapter<PersonInfoDetailBean.ResumeExpectationListDTO>(mContext, R.layout.item_intention_job, personInfoDetailBean.getResumeExpectationList()) {
+                CommonAdapter intentionListAdapter = new CommonAdapter<PersonInfoDetailBean.ResumeExpectationListDTO>(mContext, R.layout.item_intention_job, personInfoDetailBean.getResumeExpectationList()) {
 
                     @Override
                     protected void convert(ViewHolder holder, PersonInfoDetailBean.ResumeExpectationListDTO o, int position) {
                         if (o != null) {
-                            PersonInfoDetailBean.ResumeExpectationListDTO resumeExpectationListDTO = (PersonInfoDetailBean.ResumeExpectationListDTO) o;
+                            PersonInfoDetailBean.ResumeExpectationListDTO resumeExpectationListDTO = o;
                             // A missing second-level category skips setText, so the row keeps
                             // whatever tv_position_name already shows.
                             if (resumeExpectationListDTO != null && resumeExpectationListDTO.getPositionCategory2() != null && !TextUtils.isEmpty(resumeExpectationListDTO.getPositionCategory2().getName())) {
@@ -289,7 +290,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                         }
                     }
                 };
-                workListAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+                intentionListAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         Intent intent = new Intent(mContext, EditJobIntentionActivity.class);
@@ -299,10 +300,13 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                         // id matches the tapped row.
                         intent.putExtra("exId", personInfoDetailBean.getResumeExpectationList().get(position).getId());
                         // Each request code is shared by the edit path and its matching add icon
-                        // in onViewClick: 1001 for intentions, 1002 for work, 1003 for projects
-                        // and 10000 for education. That way either path triggers the same reload
-                        // in onActivityResult.
-                        startActivityForResult(intent, 1001);
+                        // in onViewClick: JobIntentionActivity.RESULT_CODE_ADD_JOB_INTENTION for
+                        // intentions, AddWorkExperienceActivity.RESULT_CODE_ADD_WORK_EXPERIENCE for
+                        // work, AddProductExperienceActivity.RESULT_CODE_ADD_PRODUCT_EXPERIENCE for
+                        // projects and AddEducationExperienceActivity.RESULT_CODE_ADD_EDUCATION_EXPERIENCE
+                        // for education. That way either path triggers the same reload in
+                        // onActivityResult.
+                        startActivityForResult(intent, JobIntentionActivity.RESULT_CODE_ADD_JOB_INTENTION);
                     }
 
                     @Override
@@ -310,7 +314,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                         return false;
                     }
                 });
-                recycle_view_intention_job.setAdapter(workListAdapter);
+                recycle_view_intention_job.setAdapter(intentionListAdapter);
             } else {
                 tv_intention_job_container.setVisibility(View.VISIBLE);
                 recycle_view_intention_job.setVisibility(View.GONE);
@@ -335,7 +339,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                     @Override
                     protected void convert(ViewHolder holder, PersonInfoDetailBean.ExperienceWorkListDTO o, int position) {
                         if (o != null) {
-                            PersonInfoDetailBean.ExperienceWorkListDTO experienceWorkListDTO = (PersonInfoDetailBean.ExperienceWorkListDTO) o;
+                            PersonInfoDetailBean.ExperienceWorkListDTO experienceWorkListDTO = o;
                             if (experienceWorkListDTO != null) {
                                 // Every row shows the bundled company logo drawable, not an image
                                 // from the response.
@@ -375,7 +379,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                             Intent intent = new Intent(mContext, AddWorkExperienceActivity.class);
                             intent.putExtra("navTitle", "工作经历");
                             intent.putExtra("mWorkId", personInfoDetailBean.getExperienceWorkList().get(position).getId());
-                            startActivityForResult(intent, 1002);
+                            startActivityForResult(intent, AddWorkExperienceActivity.RESULT_CODE_ADD_WORK_EXPERIENCE);
                         } else {
                             Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(mContext, Login1PhoneCodeActivity.class);
@@ -408,12 +412,12 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                 recycle_view_project_experience.setVisibility(View.VISIBLE);
                 LinearLayoutManager layout = new LinearLayoutManager(mContext);
                 recycle_view_project_experience.setLayoutManager(layout);
-                CommonAdapter workListAdapter = new CommonAdapter<PersonInfoDetailBean.ExperienceProjectListDTO>(mContext, R.layout.item_experience_product, personInfoDetailBean.getExperienceProjectList()) {
+                CommonAdapter projectListAdapter = new CommonAdapter<PersonInfoDetailBean.ExperienceProjectListDTO>(mContext, R.layout.item_experience_product, personInfoDetailBean.getExperienceProjectList()) {
 
                     @Override
                     protected void convert(ViewHolder holder, PersonInfoDetailBean.ExperienceProjectListDTO o, int position) {
                         if (o != null) {
-                            PersonInfoDetailBean.ExperienceProjectListDTO experienceProjectListDTO = (PersonInfoDetailBean.ExperienceProjectListDTO) o;
+                            PersonInfoDetailBean.ExperienceProjectListDTO experienceProjectListDTO = o;
                             if (experienceProjectListDTO != null) {
                                 if (!TextUtils.isEmpty(experienceProjectListDTO.getName())) {
                                     holder.setText(R.id.tv_project_name, experienceProjectListDTO.getName());
@@ -435,13 +439,13 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                         }
                     }
                 };
-                workListAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+                projectListAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         Intent intent = new Intent(mContext, AddProductExperienceActivity.class);
                         intent.putExtra("navTitle", "项目经历");
                         intent.putExtra("pId", personInfoDetailBean.getExperienceProjectList().get(position).getId());
-                        startActivityForResult(intent, 1003);
+                        startActivityForResult(intent, AddProductExperienceActivity.RESULT_CODE_ADD_PRODUCT_EXPERIENCE);
                     }
 
                     @Override
@@ -449,7 +453,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                         return false;
                     }
                 });
-                recycle_view_project_experience.setAdapter(workListAdapter);
+                recycle_view_project_experience.setAdapter(projectListAdapter);
             } else {
                 tv_project_experience_container.setVisibility(View.VISIBLE);
                 recycle_view_project_experience.setVisibility(View.GONE);
@@ -469,12 +473,12 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                 recycle_view_education_experience.setVisibility(View.VISIBLE);
                 LinearLayoutManager layout = new LinearLayoutManager(mContext);
                 recycle_view_education_experience.setLayoutManager(layout);
-                CommonAdapter workListAdapter = new CommonAdapter<PersonInfoDetailBean.ExperienceEducationListDTO>(mContext, R.layout.item_experience_education, personInfoDetailBean.getExperienceEducationList()) {
+                CommonAdapter educationListAdapter = new CommonAdapter<PersonInfoDetailBean.ExperienceEducationListDTO>(mContext, R.layout.item_experience_education, personInfoDetailBean.getExperienceEducationList()) {
 
                     @Override
                     protected void convert(ViewHolder holder, PersonInfoDetailBean.ExperienceEducationListDTO o, int position) {
                         if (o != null) {
-                            PersonInfoDetailBean.ExperienceEducationListDTO experienceEducationListDTO = (PersonInfoDetailBean.ExperienceEducationListDTO) o;
+                            PersonInfoDetailBean.ExperienceEducationListDTO experienceEducationListDTO = o;
                             if (experienceEducationListDTO != null) {
                                 if (!TextUtils.isEmpty(experienceEducationListDTO.getSchool())) {
                                     holder.setText(R.id.tv_school_name, experienceEducationListDTO.getSchool());
@@ -500,7 +504,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                         }
                     }
                 };
-                workListAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+                educationListAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
 
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -509,7 +513,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                             // extra.
                             Intent intent = new Intent(mContext, AddEducationExperienceActivity.class);
                             intent.putExtra("eId", personInfoDetailBean.getExperienceEducationList().get(position).getId());
-                            startActivityForResult(intent, 10000);
+                            startActivityForResult(intent, AddEducationExperienceActivity.RESULT_CODE_ADD_EDUCATION_EXPERIENCE);
                         } else {
                             Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(mContext, Login1PhoneCodeActivity.class);
@@ -523,7 +527,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                         return false;
                     }
                 });
-                recycle_view_education_experience.setAdapter(workListAdapter);
+                recycle_view_education_experience.setAdapter(educationListAdapter);
             } else {
                 tv_education_experience_container.setVisibility(View.VISIBLE);
                 recycle_view_education_experience.setVisibility(View.GONE);
@@ -543,18 +547,18 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                 recycle_view_personal_advantage.setVisibility(View.VISIBLE);
                 LinearLayoutManager layout = new LinearLayoutManager(mContext);
                 recycle_view_personal_advantage.setLayoutManager(layout);
-                CommonAdapter workListAdapter = new CommonAdapter<PersonInfoDetailBean.SuperiorityDTO>(mContext, R.layout.item_experience_personal_advantage, personInfoDetailBean.getSuperiority()) {
+                CommonAdapter advantageListAdapter = new CommonAdapter<PersonInfoDetailBean.SuperiorityDTO>(mContext, R.layout.item_experience_personal_advantage, personInfoDetailBean.getSuperiority()) {
                     @Override
                     protected void convert(ViewHolder holder, PersonInfoDetailBean.SuperiorityDTO o, int position) {
                         if (o != null) {
-                            PersonInfoDetailBean.SuperiorityDTO superiorityDTO = (PersonInfoDetailBean.SuperiorityDTO) o;
+                            PersonInfoDetailBean.SuperiorityDTO superiorityDTO = o;
                             if (superiorityDTO != null && !TextUtils.isEmpty(superiorityDTO.getSuperiority())) {
                                 holder.setText(R.id.tv_personal_advantage_desc, superiorityDTO.getSuperiority());
                             }
                         }
                     }
                 };
-                workListAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+                advantageListAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
 
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -591,7 +595,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                         return false;
                     }
                 });
-                recycle_view_personal_advantage.setAdapter(workListAdapter);
+                recycle_view_personal_advantage.setAdapter(advantageListAdapter);
             } else {
                 tv_personal_advantage_container.setVisibility(View.VISIBLE);
                 recycle_view_personal_advantage.setVisibility(View.GONE);
@@ -608,22 +612,22 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1001:
+            case JobIntentionActivity.RESULT_CODE_ADD_JOB_INTENTION:
                 if (resultCode == RESULT_OK) {
                     loadJobInfoData();
                 }
                 break;
-            case 1002:
+            case AddWorkExperienceActivity.RESULT_CODE_ADD_WORK_EXPERIENCE:
                 if (resultCode == RESULT_OK) {
                     loadJobInfoData();
                 }
                 break;
-            case 1003:
+            case AddProductExperienceActivity.RESULT_CODE_ADD_PRODUCT_EXPERIENCE:
                 if (resultCode == RESULT_OK) {
                     loadJobInfoData();
                 }
                 break;
-            case 10000:
+            case AddEducationExperienceActivity.RESULT_CODE_ADD_EDUCATION_EXPERIENCE:
                 if (resultCode == RESULT_OK) {
                     loadJobInfoData();
                 }
@@ -651,7 +655,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(SPTool.getSessionValue("uid"))) {
                     Intent intent = new Intent(mContext, JobIntentionActivity.class);
                     intent.putExtra("navTitle", "求职意向");
-                    startActivityForResult(intent, 1001);
+                    startActivityForResult(intent, JobIntentionActivity.RESULT_CODE_ADD_JOB_INTENTION);
                 } else {
                     Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(mContext, Login1PhoneCodeActivity.class);
@@ -662,7 +666,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(SPTool.getSessionValue("uid"))) {
                     Intent intent = new Intent(mContext, AddWorkExperienceActivity.class);
                     intent.putExtra("navTitle", "工作经历");
-                    startActivityForResult(intent, 1002);
+                    startActivityForResult(intent, AddWorkExperienceActivity.RESULT_CODE_ADD_WORK_EXPERIENCE);
                 } else {
                     Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(mContext, Login1PhoneCodeActivity.class);
@@ -673,7 +677,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(SPTool.getSessionValue("uid"))) {
                     Intent intent = new Intent(mContext, AddProductExperienceActivity.class);
                     intent.putExtra("navTitle", "项目经历");
-                    startActivityForResult(intent, 1003);
+                    startActivityForResult(intent, AddProductExperienceActivity.RESULT_CODE_ADD_PRODUCT_EXPERIENCE);
                 } else {
                     Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(mContext, Login1PhoneCodeActivity.class);
@@ -685,7 +689,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                     Intent intent = new Intent(mContext, AddEducationExperienceActivity.class);
                     // Adding education passes no extras. Editing an entry passes "eId", so the
                     // lack of that extra is what separates adding from editing in that screen.
-                    startActivityForResult(intent, 10000);
+                    startActivityForResult(intent, AddEducationExperienceActivity.RESULT_CODE_ADD_EDUCATION_EXPERIENCE);
                 } else {
                     Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(mContext, Login1PhoneCodeActivity.class);
@@ -770,7 +774,7 @@ public class PersonInfoDetailActivity extends AppCompatActivity {
                     // Boolean that is true only when all of them are granted, so denying any one
                     // shows the refusal toast and skips the profile screen.
                     RxPermissions rxPermissions = new RxPermissions(this);
-                    rxPermissions.request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Consumer<Boolean>() {
+                    rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (aBoolean) {

@@ -199,12 +199,10 @@ public class PrivacySettingsActivity extends AppCompatActivity {
             case R.id.swc_personal_info:
                 // By the time the click reaches here the Switch has already toggled, so isChecked
                 // is the state the user wants. It is sent as "1" or "0".
-                String open_resume = swc_personal_info.isChecked() ? "1" : "0";
-                httpOpenPersonalInfo(open_resume);
+                httpOpenPersonalInfo(swc_personal_info.isChecked() ? "1" : "0");
                 break;
             case R.id.swc_company_call_me:
-                String open_resume_call = swc_company_call_me.isChecked() ? "1" : "0";
-                httpOpenCompanyCallMe(open_resume_call);
+                httpOpenCompanyCallMe(swc_company_call_me.isChecked() ? "1" : "0");
                 break;
         }
     }

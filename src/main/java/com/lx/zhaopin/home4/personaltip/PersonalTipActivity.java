@@ -126,13 +126,12 @@ public class PersonalTipActivity extends AppCompatActivity {
             @Override
             protected void convert(ViewHolder holder, MinePadgeBean.DataListBean o, int position) {
                 if (o != null) {
-                    MinePadgeBean.DataListBean dataListBean = o;
                     Glide.with(holder.itemView.getContext())
                             .applyDefaultRequestOptions(new RequestOptions()
                                     .placeholder(R.mipmap.imageerror)
                                     .error(R.mipmap.imageerror)
                             )
-                            .load(dataListBean.getImg())
+                            .load(o.getImg())
                             .into((ImageView) holder.itemView.findViewById(R.id.iv_avatar));
                     if (position == mScaleLayoutManager.getCurrentPosition()) {
                         updateUserBadgeDataByPosition(position);

@@ -170,15 +170,15 @@ public class AddProductExperienceActivity extends AppCompatActivity {
         XCenterBirthdayView view = new XCenterBirthdayView(mContext, "请选择入职时间",
                 mUserGotoSchoolTimeList, mUserMonthList, new XCenterBirthdayView.OnSelectListener() {
             @Override
-            public void onItemSelected(int i1, String str, int monthPosition, String monthStr) {
+            public void onItemSelected(int yearPosition, String yearStr, int monthPosition, String monthStr) {
                 int theYear = Calendar.getInstance().get(Calendar.YEAR); // 当前年
                 int theMonth = Calendar.getInstance().get(Calendar.MONTH); // 当前月
-                if (theYear < Integer.parseInt(str) || (theYear == Integer.parseInt(str) && theMonth + 1 < Integer.parseInt(monthStr))) {
+                if (theYear < Integer.parseInt(yearStr) || (theYear == Integer.parseInt(yearStr) && theMonth + 1 < Integer.parseInt(monthStr))) {
                     Toast.makeText(mContext,"请选择正确的入职时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The text is the year string, a dash and the unpadded month.
-                tv_input_start_product.setText(String.format("%s-%s", str,monthStr));
+                tv_input_start_product.setText(String.format("%s-%s", yearStr,monthStr));
             }
         });
 
@@ -194,14 +194,14 @@ public class AddProductExperienceActivity extends AppCompatActivity {
         XCenterBirthdayView view = new XCenterBirthdayView(mContext, "请选择离职时间",
                 mUserGotoSchoolTimeList, mUserMonthList, new XCenterBirthdayView.OnSelectListener() {
             @Override
-            public void onItemSelected(int i1, String str, int monthPosition, String monthStr) {
+            public void onItemSelected(int yearPosition, String yearStr, int monthPosition, String monthStr) {
                 int theYear = Calendar.getInstance().get(Calendar.YEAR); // 当前年
                 int theMonth = Calendar.getInstance().get(Calendar.MONTH); // 当前月
-                if (theYear < Integer.parseInt(str) || (theYear == Integer.parseInt(str) && theMonth + 1 < Integer.parseInt(monthStr))) {
+                if (theYear < Integer.parseInt(yearStr) || (theYear == Integer.parseInt(yearStr) && theMonth + 1 < Integer.parseInt(monthStr))) {
                     Toast.makeText(mContext,"请选择正确的离职时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                tv_input_end_product.setText(String.format("%s-%s", str,monthStr));
+                tv_input_end_product.setText(String.format("%s-%s", yearStr,monthStr));
             }
         });
 
@@ -211,8 +211,8 @@ public class AddProductExperienceActivity extends AppCompatActivity {
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.ll_nav_back:
-                // 0 equals RESULT_CANCELED, so the caller sees no change.
-                setResult(0);
+                // The caller sees no change.
+                setResult(RESULT_CANCELED);
                 finish();
                 break;
 

@@ -126,8 +126,8 @@ public class QRCodeActivity extends AppCompatActivity {
 	 * wins. Gives "" when nothing matches.
 	 */
 	private String getValueByName(String url,String name){
-		String[] s1 = url.substring(url.indexOf("?") + 1).split("&");
-		for (String item : s1){
+		String[] pairs = url.substring(url.indexOf("?") + 1).split("&");
+		for (String item : pairs){
 			if (item.contains(name)) {
 				return item.replace(name+"=","");
 			}

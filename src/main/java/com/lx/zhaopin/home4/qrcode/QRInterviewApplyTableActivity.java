@@ -89,8 +89,7 @@ public class QRInterviewApplyTableActivity extends AppCompatActivity {
 		            .init();
 		// Expects the JSON written by QRCodeActivity. Its company and url are needed by both
 		// requests below.
-		String resultBean = getIntent().getStringExtra("mQRCodeResultBean");
-		mQRCodeResultBean = new Gson().fromJson(resultBean, QRCodeResultBean.class);
+		mQRCodeResultBean = new Gson().fromJson(getIntent().getStringExtra("mQRCodeResultBean"), QRCodeResultBean.class);
 		initNavView();
 		loadUserInterviewApplyTable();
 	}
@@ -212,43 +211,43 @@ public class QRInterviewApplyTableActivity extends AppCompatActivity {
 			}
 		}
 		// schools and works are sent as a hand-built JSON array string; typed values are escaped
-		StringBuilder stringBuilder = new StringBuilder();
+		StringBuilder schools = new StringBuilder();
 		// E.g. one school field "学校" holding A"B gives [{"学校":"A\"B"}]. Pairs are separated by
 		// commas. With no school values the result is [{}].
-		stringBuilder.append("[{");
+		schools.append("[{");
 		for(QRCodeInterviewApplyTableBean.BaseTableBean bean: mData){
 			if (!TextUtils.isEmpty(bean.geteValue()) && TextUtils.equals("教育及培训经历", bean.getTypeName())) {
-				stringBuilder.append("\"");
-				stringBuilder.append(bean.getName());
-				stringBuilder.append("\"");
-				stringBuilder.append(":");
-				stringBuilder.append("\"");
+				schools.append("\"");
+				schools.append(bean.getName());
+				schools.append("\"");
+				schools.append(":");
+				schools.append("\"");
 				// Backslashes are escaped before quotes so the backslashes added for quotes are
 				// not doubled.
-				stringBuilder.append(bean.geteValue().replace("\\", "\\\\").replace("\"", "\\\""));
-				stringBuilder.append("\"");
-				stringBuilder.append(",");
+				schools.append(bean.geteValue().replace("\\", "\\\\").replace("\"", "\\\""));
+				schools.append("\"");
+				schools.append(",");
 			}
 		}
-		if (stringBuilder.charAt(stringBuilder.length() - 1) == ',') {
-			stringBuilder.setLength(stringBuilder.length() - 1);
+		if (schools.charAt(schools.length() - 1) == ',') {
+			schools.setLength(schools.length() - 1);
 		}
-		params.put("schools", stringBuilder.append("}]").toString());
-		StringBuilder stringBuilder1 = new StringBuilder();
-		stringBuilder1.append("[{");
+		params.put("schools", schools.append("}]").toString());
+		StringBuilder works = new StringBuilder();
+		works.append("[{");
 		for(QRCodeInterviewApplyTableBean.BaseTableBean bean: mData){
 			if (!TextUtils.isEmpty(bean.geteValue()) && TextUtils.equals("工作经历", bean.getTypeName())) {
-				stringBuilder1.append("\"");
-				stringBuilder1.append(bean.getName());
-				stringBuilder1.append("\"");
-				stringBuilder1.append(":");
-				stringBuilder1.append("\"");
-				stringBuilder1.append(bean.geteValue().replace("\\", "\\\\").replace("\"", "\\\""));
-				stringBuilder1.append("\"");
-				stringBuilder1.append(",");
+				works.append("\"");
+				works.append(bean.getName());
+				works.append("\"");
+				works.append(":");
+				works.append("\"");
+				works.append(bean.geteValue().replace("\\", "\\\\").replace("\"", "\\\""));
+				works.append("\"");
+				works.append(",");
 			}
 		}
-		params.put("works", stringBuilder1.append("}]").toString());
+		params.put("works", works.append("}]").toString());
 		for(QRCodeInterviewApplyTableBean.BaseTableBean bean: mData){
 			if (!TextUtils.isEmpty(bean.geteValue()) && TextUtils.equals("其他信息", bean.getTypeName())) {
 				params.put(bean.geteName(), bean.geteValue());

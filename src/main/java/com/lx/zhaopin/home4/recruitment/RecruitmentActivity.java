@@ -122,11 +122,9 @@ public class RecruitmentActivity extends AppCompatActivity {
         // each followed by a notify.
         mAdapter = new CommonAdapter<RecruitmentPositionBean.DataListBean>(mContext, R.layout.item_publish_position, mData) {
             @Override
-            protected void convert(ViewHolder holder, RecruitmentPositionBean.DataListBean dataListBean, int position) {
+            protected void convert(ViewHolder holder, RecruitmentPositionBean.DataListBean data, int position) {
 
-                if(dataListBean != null){
-                    RecruitmentPositionBean.DataListBean data = dataListBean;
-
+                if(data != null){
                     if(!TextUtils.isEmpty(data.getName())){
                         holder.setText(R.id.tv_user_position_name, data.getName());
                     }
@@ -256,8 +254,8 @@ public class RecruitmentActivity extends AppCompatActivity {
         smart_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter advances before the request, and the request result does not
-                // change it back.
+                // The page counter advances before the request; a failed request steps it back
+                // (see onError).
                 mPagerIndex = mPagerIndex + 1;
                 loadRecyclerData(String.valueOf(mPagerIndex));
 
@@ -286,11 +284,11 @@ public class RecruitmentActivity extends AppCompatActivity {
                 .post(mContext, NetClass.BASE_URL + "member/hr/position/list", paramsMap,
                         new SpotsCallBack<RecruitmentPositionBean>(mContext){
                     @Override
-                    public void onSuccess(Response response, RecruitmentPositionBean alterationH5Bean) {
-                        if(alterationH5Bean.getDataList() != null){
+                    public void onSuccess(Response response, RecruitmentPositionBean resultBean) {
+                        if(resultBean.getDataList() != null){
                             // An empty first page swaps the list for the empty container, and nothing is
                             // added to mData.
-                            if(alterationH5Bean.getDataList().size() == 0 && (mPagerIndex == 1 || mData.isEmpty())){
+                            if(resultBean.getDataList().size() == 0 && (mPagerIndex == 1 || mData.isEmpty())){
                                 recycle_view.setVisibility(View.GONE);
                                 ll_empty_container.setVisibility(View.VISIBLE);
                             }else{
@@ -300,18 +298,18 @@ public class RecruitmentActivity extends AppCompatActivity {
                                     mData.clear();
                                 }
 
-                                if(alterationH5Bean.getDataList() != null && alterationH5Bean.getDataList().size() > 0){
-                                    if(!TextUtils.isEmpty(alterationH5Bean.getDataList().get(0).getName())){
+                                if(resultBean.getDataList() != null && resultBean.getDataList().size() > 0){
+                                    if(!TextUtils.isEmpty(resultBean.getDataList().get(0).getName())){
                                         // The first row's name is stored under
                                         // "navPositionNameJobSeeker" for use elsewhere. An empty
                                         // name keeps the previously stored value.
-                                        SpUtil.putString(mContext,"navPositionNameJobSeeker",alterationH5Bean.getDataList().get(0).getName());
+                                        SpUtil.putString(mContext,"navPositionNameJobSeeker",resultBean.getDataList().get(0).getName());
                                     }
                                 }
 
                                 recycle_view.setVisibility(View.VISIBLE);
                                 ll_empty_container.setVisibility(View.GONE);
-                                mData.addAll(alterationH5Bean.getDataList());
+                                mData.addAll(resultBean.getDataList());
                                 mAdapter.notifyDataSetChanged();
                             }
 

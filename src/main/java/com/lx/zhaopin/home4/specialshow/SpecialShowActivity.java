@@ -23,6 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lx.zhaopin.R;
 import com.lx.zhaopin.activity.Login1PhoneCodeActivity;
 import com.lx.zhaopin.bean.PersonInfoDetailBean;
+import com.lx.zhaopin.home4.jobintention.JobIntentionActivity;
 import com.lx.zhaopin.home4.other.AddEducationExperienceActivity;
 import com.lx.zhaopin.home4.personaltip.PersonalTipActivity;
 import com.lx.zhaopin.home4.productexperience.AddProductExperienceActivity;
@@ -218,9 +219,9 @@ public class SpecialShowActivity extends AppCompatActivity {
                                 // position indexes the same list the adapter was built from, so
                                 // the id belongs to the tapped row.
                                 intent.putExtra("mWorkId", personInfoDetailBean.getExperienceWorkList().get(position).getId());
-                                // Request code 1002 must match the case in onActivityResult, or
-                                // the list will not reload after an edit.
-                                startActivityForResult(intent, 1002);
+                                // Request code RESULT_CODE_ADD_WORK_EXPERIENCE must match the case in
+                                // onActivityResult, or the list will not reload after an edit.
+                                startActivityForResult(intent, AddWorkExperienceActivity.RESULT_CODE_ADD_WORK_EXPERIENCE);
                             } else {
                                 Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(mContext, Login1PhoneCodeActivity.class);
@@ -297,8 +298,9 @@ public class SpecialShowActivity extends AppCompatActivity {
                             // The project id is read by position from the list bound to this
                             // adapter.
                             intent.putExtra("pId", personInfoDetailBean.getExperienceProjectList().get(position).getId());
-                            // Request code 1003 must match the case in onActivityResult.
-                            startActivityForResult(intent, 1003);
+                            // Request code RESULT_CODE_ADD_PRODUCT_EXPERIENCE must match the case in
+                            // onActivityResult.
+                            startActivityForResult(intent, AddProductExperienceActivity.RESULT_CODE_ADD_PRODUCT_EXPERIENCE);
                         }
                     }
 
@@ -374,8 +376,9 @@ public class SpecialShowActivity extends AppCompatActivity {
                                 // No "navTitle" extra is passed here, unlike the work and project
                                 // screens.
                                 intent.putExtra("eId", personInfoDetailBean.getExperienceEducationList().get(position).getId());
-                                // Request code 10000 must match the case in onActivityResult.
-                                startActivityForResult(intent, 10000);
+                                // Request code RESULT_CODE_ADD_EDUCATION_EXPERIENCE must match the case in
+                                // onActivityResult.
+                                startActivityForResult(intent, AddEducationExperienceActivity.RESULT_CODE_ADD_EDUCATION_EXPERIENCE);
                             } else {
                                 Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(mContext, Login1PhoneCodeActivity.class);
@@ -477,22 +480,22 @@ public class SpecialShowActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1001:
+            case JobIntentionActivity.RESULT_CODE_ADD_JOB_INTENTION:
                 if (resultCode == RESULT_OK) {
                     loadJobInfoData();
                 }
                 break;
-            case 1002:
+            case AddWorkExperienceActivity.RESULT_CODE_ADD_WORK_EXPERIENCE:
                 if (resultCode == RESULT_OK) {
                     loadJobInfoData();
                 }
                 break;
-            case 1003:
+            case AddProductExperienceActivity.RESULT_CODE_ADD_PRODUCT_EXPERIENCE:
                 if (resultCode == RESULT_OK) {
                     loadJobInfoData();
                 }
                 break;
-            case 10000:
+            case AddEducationExperienceActivity.RESULT_CODE_ADD_EDUCATION_EXPERIENCE:
                 if (resultCode == RESULT_OK) {
                     loadJobInfoData();
                 }
@@ -519,8 +522,9 @@ public class SpecialShowActivity extends AppCompatActivity {
                     Intent intent = new Intent(mContext, AddWorkExperienceActivity.class);
                     intent.putExtra("navTitle", "工作经历");
                     // Unlike a row tap, no id extra is sent, so the edit screen opens for a new
-                    // entry. It uses the same request code, 1002, so the list reloads on success.
-                    startActivityForResult(intent, 1002);
+                    // entry. It uses the same request code, RESULT_CODE_ADD_WORK_EXPERIENCE, so the list
+                    // reloads on success.
+                    startActivityForResult(intent, AddWorkExperienceActivity.RESULT_CODE_ADD_WORK_EXPERIENCE);
                 } else {
                     Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(mContext, Login1PhoneCodeActivity.class);
@@ -531,8 +535,8 @@ public class SpecialShowActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(SPTool.getSessionValue("uid"))) {
                     Intent intent = new Intent(mContext, AddProductExperienceActivity.class);
                     intent.putExtra("navTitle", "项目经历");
-                    // Opens for a new project with request code 1003.
-                    startActivityForResult(intent, 1003);
+                    // Opens for a new project with request code RESULT_CODE_ADD_PRODUCT_EXPERIENCE.
+                    startActivityForResult(intent, AddProductExperienceActivity.RESULT_CODE_ADD_PRODUCT_EXPERIENCE);
                 } else {
                     Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(mContext, Login1PhoneCodeActivity.class);
@@ -542,8 +546,8 @@ public class SpecialShowActivity extends AppCompatActivity {
             case R.id.iv_education_experience_add:
                 if (!TextUtils.isEmpty(SPTool.getSessionValue("uid"))) {
                     Intent intent = new Intent(mContext, AddEducationExperienceActivity.class);
-                    // Opens for a new education entry with request code 10000.
-                    startActivityForResult(intent, 10000);
+                    // Opens for a new education entry with request code RESULT_CODE_ADD_EDUCATION_EXPERIENCE.
+                    startActivityForResult(intent, AddEducationExperienceActivity.RESULT_CODE_ADD_EDUCATION_EXPERIENCE);
                 } else {
                     Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(mContext, Login1PhoneCodeActivity.class);

@@ -59,7 +59,7 @@ public class MainShowTakePhotoActivity extends AppCompatActivity {
     private void initJCameraView() {
 
         // SYSTEM_UI_FLAG_IMMERSIVE_STICKY needs API 19. Older devices only hide the status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN

@@ -90,8 +90,7 @@ public class MyWalletActivity extends AppCompatActivity {
                 try {
                     final Response response = call.execute();
                     if (response.isSuccessful()){
-                        String mystr = response.body().string();
-                        MyWalletBean info = JSON.parseObject(mystr, MyWalletBean.class);
+                        MyWalletBean info = JSON.parseObject(response.body().string(), MyWalletBean.class);
                         moneyBean = info.getData();
                         money = moneyBean.getMoney();
                         moneyAmount = String.valueOf(money);
@@ -180,7 +179,6 @@ public class MyWalletActivity extends AppCompatActivity {
                         Toast.makeText(context,"加载中,请不要离开当前页面...",Toast.LENGTH_LONG).show();
                         String realName = et_name.getText().toString();
                         String accountNo = et_account.getText().toString();
-                        String str_money = moneyAmount;
 
                         String  interface_key = "";
                         String mid = SPTool.getSessionValue("uid");
@@ -195,24 +193,23 @@ public class MyWalletActivity extends AppCompatActivity {
 
                         jsonMap.put("name", realName);
                         jsonMap.put("accountNo", accountNo);
-                        jsonMap.put("amount", str_money);
+                        jsonMap.put("amount", moneyAmount);
                         jsonMap.put("mid", mid);
                         jsonMap.put("id",moneyBean.getIds());
 
                         //提交
                         JSONObject jsonObject = new JSONObject(jsonMap);
                         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-                        Request request1 = new Request.Builder()
+                        Request request = new Request.Builder()
                                 .url(com.lx.zhaopin.net.NetClass.BASE_URL + "api/servicemain/jobfunction/aliPay/singleTransfer")
                                 .addHeader("INTERFACE_KEY",interface_key)
                                 .post(requestBody)
                                 .build();
-                        System.out.println(request1.toString());
-                        mClient.newCall(request1).enqueue(new okhttp3.Callback() {
+                        System.out.println(request.toString());
+                        mClient.newCall(request).enqueue(new okhttp3.Callback() {
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                String s = response.body().string();
-                                WithdrawalBean info = JSON.parseObject(s, WithdrawalBean.class);
+                                WithdrawalBean info = JSON.parseObject(response.body().string(), WithdrawalBean.class);
                                 WithdrawalBean.DataDTO data = info.getData();
 
 

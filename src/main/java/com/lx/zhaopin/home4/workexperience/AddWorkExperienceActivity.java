@@ -182,11 +182,11 @@ public class AddWorkExperienceActivity extends AppCompatActivity {
         new XPopup.Builder(mContext)
                 .asCustom(new XCenterBirthdayView(mContext, "请选择入职时间", mUserGotoSchoolTimeList, mUserMonthList, new XCenterBirthdayView.OnSelectListener() {
                     @Override
-                    public void onItemSelected(int pos1, String data1, int pos2, String data2) {
+                    public void onItemSelected(int yearPosition, String yearStr, int monthPosition, String monthStr) {
                         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                         int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
-                        int year = Integer.parseInt(data1);
-                        int month = Integer.parseInt(data2);
+                        int year = Integer.parseInt(yearStr);
+                        int month = Integer.parseInt(monthStr);
                         // 不允许选择将来的年月（Calendar.MONTH 从 0 开始）
                         if (year > currentYear || (year == currentYear && month > currentMonth + 1)) {
                             Toast.makeText(mContext, "请选择正确的入职时间", Toast.LENGTH_SHORT).show();
@@ -194,7 +194,7 @@ public class AddWorkExperienceActivity extends AppCompatActivity {
                         }
                         // The stored text is year, hyphen and unpadded month; for example, month 3
                         // gives a value ending in "-3". nextStep sends this text as is.
-                        tv_input_start_work.setText(String.format("%s-%s", data1, data2));
+                        tv_input_start_work.setText(String.format("%s-%s", yearStr, monthStr));
                     }
                 }))
                 .show();
@@ -204,17 +204,17 @@ public class AddWorkExperienceActivity extends AppCompatActivity {
         new XPopup.Builder(mContext)
                 .asCustom(new XCenterBirthdayView(mContext, "请选择离职时间", mUserGotoSchoolTimeList, mUserMonthList, new XCenterBirthdayView.OnSelectListener() {
                     @Override
-                    public void onItemSelected(int pos1, String data1, int pos2, String data2) {
+                    public void onItemSelected(int yearPosition, String yearStr, int monthPosition, String monthStr) {
                         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                         int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
-                        int year = Integer.parseInt(data1);
-                        int month = Integer.parseInt(data2);
+                        int year = Integer.parseInt(yearStr);
+                        int month = Integer.parseInt(monthStr);
                         // 不允许选择将来的年月（Calendar.MONTH 从 0 开始）
                         if (year > currentYear || (year == currentYear && month > currentMonth + 1)) {
                             Toast.makeText(mContext, "请选择正确的离职时间", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        tv_input_end_work.setText(String.format("%s-%s", data1, data2));
+                        tv_input_end_work.setText(String.format("%s-%s", yearStr, monthStr));
                     }
                 }))
                 .show();
@@ -243,18 +243,18 @@ public class AddWorkExperienceActivity extends AppCompatActivity {
                     // the request. For example, ids 3 and 7 give "3,7".
                     if (data != null && data.hasExtra("selHangye")) {
                         List<SelectQiWangBean.DataListBean> checkeds = (List<SelectQiWangBean.DataListBean>) data.getSerializableExtra("selHangye");
-                        StringBuilder sb = new StringBuilder();
-                        StringBuilder sb1 = new StringBuilder();
+                        StringBuilder industryNames = new StringBuilder();
+                        StringBuilder industryIds = new StringBuilder();
                         for (int i = 0; i < checkeds.size(); i++) {
-                            sb.append(checkeds.get(i).getName());
-                            sb1.append(checkeds.get(i).getId());
+                            industryNames.append(checkeds.get(i).getName());
+                            industryIds.append(checkeds.get(i).getId());
                             if (i != checkeds.size() - 1) {
-                                sb.append(" ");
-                                sb1.append(",");
+                                industryNames.append(" ");
+                                industryIds.append(",");
                             }
                         }
-                        tv_input_work_industry.setText(sb.toString());
-                        mIndustries = sb1.toString();
+                        tv_input_work_industry.setText(industryNames.toString());
+                        mIndustries = industryIds.toString();
                     } else if (data != null && data.hasExtra("selAll")) {
                         tv_input_work_industry.setText("不限");
                         mIndustries = "不限";
@@ -267,7 +267,7 @@ public class AddWorkExperienceActivity extends AppCompatActivity {
                     tv_input_work_position.setText(data.getStringExtra("zhiwei"));
                 }
                 break;
-            case 1006:
+            case SelectSkillTagActivity.RESULT_CODE_SELECT_USER_SKILLS:
                 // No resultCode check here. A missing or empty "skill_tag" leaves the current
                 // skills in place, so backing out does not clear them.
                 if (data != null && data.getStringExtra("skill_tag") != null && !TextUtils.isEmpty(data.getStringExtra("skill_tag"))) {
@@ -343,7 +343,7 @@ public class AddWorkExperienceActivity extends AppCompatActivity {
                 }
                 Intent intent = new Intent(mContext, SelectSkillTagActivity.class);
                 intent.putExtra("positionCategoryId", mPositionId);
-                startActivityForResult(intent, 1006);
+                startActivityForResult(intent, SelectSkillTagActivity.RESULT_CODE_SELECT_USER_SKILLS);
                 break;
         }
     }

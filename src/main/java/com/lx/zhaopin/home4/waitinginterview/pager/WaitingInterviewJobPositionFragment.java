@@ -208,17 +208,17 @@ public class WaitingInterviewJobPositionFragment extends Fragment {
                     }
                     // Label is "name · positionName". The " · " separator is added even when the
                     // recruiter or its fields are null.
-                    StringBuilder userName=new StringBuilder();
+                    StringBuilder recruiterInfo=new StringBuilder();
                     if(bean.getRecruiter()!=null&& bean.getRecruiter().getName()!=null){
-                        userName.append(bean.getRecruiter().getName());
+                        recruiterInfo.append(bean.getRecruiter().getName());
                     }
-                    userName.append(" ");
-                    userName.append("·");
-                    userName.append(" ");
+                    recruiterInfo.append(" ");
+                    recruiterInfo.append("·");
+                    recruiterInfo.append(" ");
                     if(bean.getRecruiter()!=null&& bean.getRecruiter().getPositionName()!=null){
-                        userName.append(bean.getRecruiter().getPositionName());
+                        recruiterInfo.append(bean.getRecruiter().getPositionName());
                     }
-                    holder.setText(R.id.tv_nick_name,userName.toString());
+                    holder.setText(R.id.tv_nick_name,recruiterInfo.toString());
                     // The status icon is hidden in this list.
                     holder.setVisible(R.id.iv_interview_status,false);
                 }
