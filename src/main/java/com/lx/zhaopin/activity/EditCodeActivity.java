@@ -101,8 +101,8 @@ public class EditCodeActivity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // The trimmed text is kept in code because login() reads that field, not the
                 // EditText.
-                String a = editable.toString().trim();
-                code = a;
+                String input = editable.toString().trim();
+                code = input;
                 // All six boxes are cleared before refilling, so deleting a character leaves no
                 // stale digit behind, e.g. going from "1234" to "123" blanks the fourth box.
                 TV_codeOne.setText("");
@@ -113,39 +113,39 @@ public class EditCodeActivity extends AppCompatActivity {
                 TV_codeSix.setText("");
                 // A length of 0 or above 6 matches no case, so all six boxes stay empty; "123"
                 // fills only the first three.
-                switch (a.length()) {
+                switch (input.length()) {
                     case 1:
-                        TV_codeOne.setText(a);
+                        TV_codeOne.setText(input);
                         break;
                     case 2:
-                        TV_codeOne.setText(a.substring(0, 1));
-                        TV_codeTwo.setText(a.substring(1, 2));
+                        TV_codeOne.setText(input.substring(0, 1));
+                        TV_codeTwo.setText(input.substring(1, 2));
                         break;
                     case 3:
-                        TV_codeOne.setText(a.substring(0, 1));
-                        TV_codeTwo.setText(a.substring(1, 2));
-                        TV_codeThree.setText(a.substring(2, 3));
+                        TV_codeOne.setText(input.substring(0, 1));
+                        TV_codeTwo.setText(input.substring(1, 2));
+                        TV_codeThree.setText(input.substring(2, 3));
                         break;
                     case 4:
-                        TV_codeOne.setText(a.substring(0, 1));
-                        TV_codeTwo.setText(a.substring(1, 2));
-                        TV_codeThree.setText(a.substring(2, 3));
-                        TV_codeFour.setText(a.substring(3, 4));
+                        TV_codeOne.setText(input.substring(0, 1));
+                        TV_codeTwo.setText(input.substring(1, 2));
+                        TV_codeThree.setText(input.substring(2, 3));
+                        TV_codeFour.setText(input.substring(3, 4));
                         break;
                     case 5:
-                        TV_codeOne.setText(a.substring(0, 1));
-                        TV_codeTwo.setText(a.substring(1, 2));
-                        TV_codeThree.setText(a.substring(2, 3));
-                        TV_codeFour.setText(a.substring(3, 4));
-                        TV_codeFive.setText(a.substring(4, 5));
+                        TV_codeOne.setText(input.substring(0, 1));
+                        TV_codeTwo.setText(input.substring(1, 2));
+                        TV_codeThree.setText(input.substring(2, 3));
+                        TV_codeFour.setText(input.substring(3, 4));
+                        TV_codeFive.setText(input.substring(4, 5));
                         break;
                     case 6:
-                        TV_codeOne.setText(a.substring(0, 1));
-                        TV_codeTwo.setText(a.substring(1, 2));
-                        TV_codeThree.setText(a.substring(2, 3));
-                        TV_codeFour.setText(a.substring(3, 4));
-                        TV_codeFive.setText(a.substring(4, 5));
-                        TV_codeSix.setText(a.substring(5, 6));
+                        TV_codeOne.setText(input.substring(0, 1));
+                        TV_codeTwo.setText(input.substring(1, 2));
+                        TV_codeThree.setText(input.substring(2, 3));
+                        TV_codeFour.setText(input.substring(3, 4));
+                        TV_codeFive.setText(input.substring(4, 5));
+                        TV_codeSix.setText(input.substring(5, 6));
                         // Login fires only when the trimmed text reaches exactly six characters,
                         // and fires again every time it returns to six after an edit.
                         login();
@@ -243,8 +243,8 @@ public class EditCodeActivity extends AppCompatActivity {
 
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/auth/code", params, new SpotsCallBack<PhoneStateBean>(mContext) {
             @Override
-            public void onSuccess(Response response, PhoneStateBean loginBean) {
-                ToastFactory.getToast(mContext, loginBean.getResultNote()).show();
+            public void onSuccess(Response response, PhoneStateBean phoneStateBean) {
+                ToastFactory.getToast(mContext, phoneStateBean.getResultNote()).show();
                 // The countdown restarts only after the server answers successfully, so a failed
                 // request does not start the wait.
                 new MyCountDownTimer(mContext, tv_getcode, 60 * 1000, 1000).start();

@@ -74,10 +74,10 @@ public class SelectCityActivity extends BaseActivity {
                 recyclerViewPro.setAdapter(mAdapter);
                 mAdapter.SetOnItemClickListener(new ProSelAdapter.OnItemClickListener() {
                     @Override
-                    public void OnItemClick(String cityId, String name) {
+                    public void OnItemClick(String provinceId, String name) {
                         // A province tap only reloads the city list; nothing is returned to the
                         // caller until a city is picked.
-                        getCityDataList(cityId);
+                        getCityDataList(provinceId);
                     }
                 });
                 // Load the first province's cities right away so the city list is filled before
@@ -92,9 +92,9 @@ public class SelectCityActivity extends BaseActivity {
         });
     }
 
-    private void getCityDataList(String uniqueId) {
+    private void getCityDataList(String provinceId) {
         Map<String, String> params = new HashMap();
-        params.put("provinceId", uniqueId);
+        params.put("provinceId", provinceId);
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/city/list", params, new BaseCallback<CityBean>() {
             @Override
             public void onFailure(Request request, Exception e) {

@@ -103,12 +103,12 @@ public class ShenQingListActivity extends BaseActivity {
         shenQingListAdapter.SetOnItemClickListener(new ShenQingListAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, int position, int type, ShenQingListBean.DataListBean dataListBean) {
-                if (1 == type) {
+                if (ShenQingListAdapter.ITEMTYPE_NORMAL == type) {
                     switch (view.getId()) {
                         default:
                             break;
                     }
-                } else if (2 == type) {
+                } else if (ShenQingListAdapter.ITEMTYPE_HR == type) {
                     switch (view.getId()) {
                         case R.id.ll_container:
                             intent = new Intent(mContext, QiYeInfoActivity.class);
@@ -202,26 +202,26 @@ public class ShenQingListActivity extends BaseActivity {
     /**
      * 同意或者拒绝申请
      *
-     * @param type    2-同意 3-拒绝
+     * @param status  2-同意 3-拒绝
      */
-    private void chuliGouTongShenQingMe(String auditId, String type,String hrId,String name,String imageurl) {
+    private void chuliGouTongShenQingMe(String auditId, String status,String hrId,String name,String imageurl) {
         // mid comes from the stored session uid. status is "2" to accept or "3" to reject.
         Map<String, String> map = new HashMap<>();
         map.put("mid", SPTool.getSessionValue("uid"));
         map.put("applyId", auditId);
-        map.put("status", type);
+        map.put("status", status);
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL + "member/chat/apply/deal", map, new BaseCallback<PhoneStateBean>() {
             @Override
             public void onSuccess(Response response, PhoneStateBean responseObj) {
                 GouTongCaoZuoBean gouTongCaoZuoBean=new GouTongCaoZuoBean();
-                gouTongCaoZuoBean.setChatApplyStatus(type);
+                gouTongCaoZuoBean.setChatApplyStatus(status);
                 // Notifies this screen first, then subscribers of MessageEvent 13, then reloads
                 // page 1, which replaces the list.
                 EventBus.getDefault().post(new ShuaXinBean(gouTongCaoZuoBean));
                 EventBus.getDefault().post(new MessageEvent(13,null,null,null,null,null,null));
                 getDataList("1", "10");
                 // Only an accepted application adds the local conversation message.
-                if(type.equals("2")){
+                if(status.equals("2")){
                     RongUtil.addBenDiMessage(hrId,name,imageurl);
                 }
             }

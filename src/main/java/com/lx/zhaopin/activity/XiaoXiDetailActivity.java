@@ -98,10 +98,10 @@ public class XiaoXiDetailActivity extends BaseActivity {
         map.put("msgId",messageId);
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL+"/member/chat/feedback/detail", map, new SpotsCallBack< MessageDetailBean>(mContext) {
             @Override
-            public void onSuccess(Response response, MessageDetailBean MessageDetailBean) {
+            public void onSuccess(Response response, MessageDetailBean messageDetailBean) {
                 // Rows are added to the list instance the adapter was built with, so the adapter
                 // must be notified to redraw.
-                mList.addAll(MessageDetailBean.getDataList());
+                mList.addAll(messageDetailBean.getDataList());
                 mAdapter.notifyDataSetChanged();
             }
 
@@ -122,7 +122,7 @@ public class XiaoXiDetailActivity extends BaseActivity {
         map.put("content",content);
         OkHttpHelper.getInstance().post(mContext, NetClass.BASE_URL+"member/jobhunter/interview/feedback", map, new SpotsCallBack<PhoneStateBean>(mContext) {
             @Override
-            public void onSuccess(Response response, PhoneStateBean PhoneStateBean) {
+            public void onSuccess(Response response, PhoneStateBean phoneStateBean) {
 
                 // Reloads using the messageId field from the intent, not a parameter, so the
                 // detail shown matches this screen's message.

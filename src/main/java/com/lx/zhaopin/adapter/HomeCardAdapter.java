@@ -142,13 +142,13 @@ public class HomeCardAdapter extends RecyclerView.Adapter {
         datas.addAll(images);
         imagesAdapter.setOnItemClickListener(new CompanyDetailInfoImagesAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(View view, int position, String bean) {
+            public void OnItemClickListener(View view, int position, String imageUrl) {
 
             }
 
             @Override
-            public void OnItemClickListener(ImageView view, int position, String bean) {
-                Toast.makeText(context,String.format("您当前点击图片：index：%s  imageUrl：%s",position,bean),Toast.LENGTH_SHORT).show();
+            public void OnItemClickListener(ImageView view, int position, String imageUrl) {
+                Toast.makeText(context,String.format("您当前点击图片：index：%s  imageUrl：%s",position,imageUrl),Toast.LENGTH_SHORT).show();
             }
         });
         // A recycled holder already has the shared decoration, so it is removed before being

@@ -62,9 +62,9 @@ public class LuquListAdapter extends RecyclerView.Adapter<LuquListAdapter.ViewHo
         // never shows the previous row's interviews.
         viewHolder.tv1.setText(mData.get(position).getDate());
         List<LuquBean.DataListBean.InterviewsBean> interviews = mData.get(position).getInterviews();
-        LuquList_In_Adapter hrBean_in_adapter = new LuquList_In_Adapter(mContext,interviews);
+        LuquList_In_Adapter interviewsAdapter = new LuquList_In_Adapter(mContext,interviews);
         viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        viewHolder.recyclerView.setAdapter(hrBean_in_adapter);
+        viewHolder.recyclerView.setAdapter(interviewsAdapter);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class PartTimeJobCompanyAdapter extends RecyclerView.Adapter<PartTimeJobC
                     viewHolder.tv_title.setText("");
                 }
                 if (!TextUtils.isEmpty(dataListBean.getUnit())) {
-                    // Salary is shown only when unit is set, else the layout's "面议". For example,
+                    // Salary is shown only when unit is set, else "面议". For example,
                     // min 100, max 200 and unit "元/天" give "100-200元/天".
                     viewHolder.tv_salary.setText(String.format("%s-%s%s", dataListBean.getMin(), dataListBean.getMax(),
                             dataListBean.getUnit()));

@@ -71,7 +71,7 @@ public class ShenQingListAdapter extends RecyclerView.Adapter<ShenQingListAdapte
             // position, though, is read again when the click happens and can be
             // RecyclerView.NO_POSITION (-1) if the row was removed.
             final ShenQingListBean.DataListBean dataListBean = mData.get(viewHolder.getAdapterPosition());
-            final ShenQingListBean.DataListBean.PositionBean dataList = mData.get(viewHolder.getAdapterPosition()).getPosition();
+            final ShenQingListBean.DataListBean.PositionBean positionBean = mData.get(viewHolder.getAdapterPosition()).getPosition();
             viewHolder.ll_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -82,15 +82,15 @@ public class ShenQingListAdapter extends RecyclerView.Adapter<ShenQingListAdapte
             });
             // With no position object, only the container click is wired and the texts keep
             // whatever they held before.
-            if (dataList != null) {
-                viewHolder.tv_post.setText(dataList.getDuty());
+            if (positionBean != null) {
+                viewHolder.tv_post.setText(positionBean.getDuty());
                 // For example, min "8" and max "12" give "8-12K".
-                viewHolder.tv_wages.setText(String.format("%s-%sK", dataList.getMinSalary(), dataList.getMaxSalary()));
+                viewHolder.tv_wages.setText(String.format("%s-%sK", positionBean.getMinSalary(), positionBean.getMaxSalary()));
                 viewHolder.tv_company.setText(dataListBean.getCompanyNum());
                 // City and district are joined with no separator, e.g. "CityDistrict | 3-5年 | 本科".
                 // City, district, experience year and education must all be non-null, or binding
                 // throws NullPointerException.
-                viewHolder.tv_desc.setText(String.format("%s%s | %s | %s", dataList.getCity().getName(), dataList.getDistrict().getName(), dataList.getExperienceYear().getName(), dataList.getEducation().getName()));
+                viewHolder.tv_desc.setText(String.format("%s%s | %s | %s", positionBean.getCity().getName(), positionBean.getDistrict().getName(), positionBean.getExperienceYear().getName(), positionBean.getEducation().getName()));
 
                 //点击拒绝
                 viewHolder.tv_refuse.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +124,7 @@ public class ShenQingListAdapter extends RecyclerView.Adapter<ShenQingListAdapte
 
                 // Only an opened position ("1") shows the refuse/agree bar. Any other value shows
                 // the not-recruiting image instead.
-                if ("1".equals(dataList.getOpened())){
+                if ("1".equals(positionBean.getOpened())){
                     // Status "1" puts both buttons back as the layout has them. "2" shows only a
                     // disabled "已同意". "3" shows only a disabled "已拒绝". Other values change
                     // nothing.

@@ -31,7 +31,7 @@ public class ShouYe1FragmentAdapter extends RecyclerView.Adapter<ShouYe1Fragment
     /**
      * Takes the list type of the last response ("3" or "4"). Rows bind the same way for both.
      */
-    public void getDataType(String dataType) {
+    public void setDataType(String dataType) {
         this.mDataType = dataType;
     }
 

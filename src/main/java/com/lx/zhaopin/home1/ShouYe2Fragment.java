@@ -218,7 +218,7 @@ public class ShouYe2Fragment extends Fragment {
                                 shouYe1FragmentAdapter.notifyDataSetChanged();
                             }
                             // The adapter receives the data type even when the page is empty.
-                            shouYe1FragmentAdapter.getDataType(bean.getDataType());
+                            shouYe1FragmentAdapter.setDataType(bean.getDataType());
 
 
                         }

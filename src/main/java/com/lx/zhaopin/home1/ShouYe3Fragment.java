@@ -215,7 +215,7 @@ public class ShouYe3Fragment extends Fragment {
                                 allList.addAll(shouYeQiuZhiZheBean.getDataList());
                                 shouYe1FragmentAdapter.notifyDataSetChanged();
                             }
-                            shouYe1FragmentAdapter.getDataType(shouYeQiuZhiZheBean.getDataType());
+                            shouYe1FragmentAdapter.setDataType(shouYeQiuZhiZheBean.getDataType());
                         }
                     }
 

@@ -47,7 +47,7 @@ public class SkillsAdapter extends RecyclerView.Adapter<SkillsAdapter.CustomView
 
     @Override
     public void onBindViewHolder(CustomViewHolder holder, int position) {
-        holder.textView.setText((CharSequence) strs.get(position));
+        holder.textView.setText(strs.get(position));
     }
 
     @Override

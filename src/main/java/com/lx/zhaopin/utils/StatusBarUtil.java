@@ -19,7 +19,7 @@ public class StatusBarUtil {
         }
     }
 
-    /** The type argument chose a vendor-specific way once; the standard flag covers all now. */
+    /** The type argument is ignored; every type gets the standard light-status-bar flag. */
     public static void StatusBarLightMode(Activity activity, int type) {
         StatusBarLightMode(activity);
     }

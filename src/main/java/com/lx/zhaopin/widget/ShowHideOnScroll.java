@@ -38,7 +38,7 @@ public class ShowHideOnScroll extends SimpleDetector implements Animator.Animato
 
     @Override
     public void onScrollDown() {
-        // Made visible even before hiding, so the slide-out can be seen.
+        // Made visible before the show animation starts.
         mView.setVisibility(View.VISIBLE);
         animateShow();
         // Set after start() but before the end callback can run, so onAnimationEnd sees this

@@ -3,7 +3,7 @@ package com.lx.zhaopin.widget.StackLayoutManager;
 public interface ItemChangeListener {
 
     /**
-     * Receives the id of the item that changed.
+     * Receives the adapter position of the card now in front.
      */
-    public void onItemChange(int itemId);
+    public void onItemChange(int position);
 }

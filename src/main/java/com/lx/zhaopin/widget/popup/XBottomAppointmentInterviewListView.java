@@ -71,9 +71,8 @@ public class XBottomAppointmentInterviewListView extends BottomPopupView{
             @Override
             protected void convert(ViewHolder holder, AppointmentInterviewBean.DataListBean data, int position) {
                 if(data!=null){
-                    AppointmentInterviewBean.DataListBean dataListBean = data;
-                    if(dataListBean!=null&& !TextUtils.isEmpty(dataListBean.getInterviewDate())){
-                        holder.setText(R.id.tv_title,dataListBean.getInterviewDate());
+                    if(data!=null&& !TextUtils.isEmpty(data.getInterviewDate())){
+                        holder.setText(R.id.tv_title,data.getInterviewDate());
                     }
                 }
             }

@@ -23,13 +23,13 @@ public class XBottomCheckMapView extends BottomPopupView{
     private Context mContext;
     private LinearLayout ll_map_gaode,ll_map_baidu,ll_map_tengxun;
     private TextView tv_cancel;
-    private String tv_title;
+    private String title;
     private OnSelectListener mOnSelectListener;
 
-    public XBottomCheckMapView(Context context ,String tv_title,OnSelectListener onSelectListener) {
+    public XBottomCheckMapView(Context context ,String title,OnSelectListener onSelectListener) {
         super(context);
         this.mContext = context;
-        this.tv_title = tv_title;
+        this.title = title;
         this.mOnSelectListener = onSelectListener;
     }
 
@@ -48,7 +48,7 @@ public class XBottomCheckMapView extends BottomPopupView{
         ll_map_tengxun = findViewById(R.id.ll_map_tengxun);
         tv_cancel = findViewById(R.id.tv_cancel);
         TextView tv_title =findViewById(R.id.tv_title);
-        tv_title.setText(this.tv_title);
+        tv_title.setText(title);
         // 判断用户是否安装了地图软件
         if(!isAvilible(mContext,"com.autonavi.minimap")){ //判断是否安装高德
             ll_map_gaode.setVisibility(GONE);
@@ -127,7 +127,7 @@ public class XBottomCheckMapView extends BottomPopupView{
     }
 
     public interface OnSelectListener{
-        public void onItemSelected(int position,String tv_title);
+        public void onItemSelected(int position,String text);
     }
 
     /**

@@ -90,6 +90,6 @@ public class XBottomCheckView extends BottomPopupView{
     }
 
     public interface OnSelectListener{
-        public void onItemSelected(int position,String tv_title);
+        public void onItemSelected(int position,String text);
     }
 }

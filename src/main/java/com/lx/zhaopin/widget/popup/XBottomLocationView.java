@@ -57,7 +57,7 @@ public class XBottomLocationView extends BottomPopupView implements PoiSearch.On
                 // appends to mData.
                 mCurrentPage = 0;
                 mData.clear();
-                searchLocationByCityName(et_search_location.getText().toString());
+                searchLocationByKeyword(et_search_location.getText().toString());
             }
         }
     };
@@ -137,8 +137,8 @@ public class XBottomLocationView extends BottomPopupView implements PoiSearch.On
         recycle_view.setAdapter(mAdapter);
     }
 
-    private void searchLocationByCityName(String mCurrenCityName) {
-        mGaodeQuery = new PoiSearch.Query(mCurrenCityName, ""); // 第一个参数表示搜索字符串，第二个参数表示poi搜索类型
+    private void searchLocationByKeyword(String keyword) {
+        mGaodeQuery = new PoiSearch.Query(keyword, ""); // 第一个参数表示搜索字符串，第二个参数表示poi搜索类型
         mGaodeQuery.setPageNum(mCurrentPage);
         mGaodePoiSearch = new PoiSearch(getContext(), mGaodeQuery);
         mGaodePoiSearch.setQuery(mGaodeQuery);

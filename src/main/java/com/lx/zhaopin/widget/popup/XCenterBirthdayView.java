@@ -29,16 +29,16 @@ public class XCenterBirthdayView extends CenterPopupView {
 	private WheelListView wlv_date_start;
 	private WheelListView wlv_date_end;
 
-	private int startTimeIndex;
-	private String startTimeTitle;
+	private int yearIndex;
+	private String yearTitle;
 
-	private int endTimeIndex;
-	private String endTimeTitle;
+	private int monthIndex;
+	private String monthTitle;
 
 	private OnSelectListener mOnSelectListener;
 
 	public interface OnSelectListener{
-		void onItemSelected(int startIndex, String startTitle, int endIndex, String endTitle);
+		void onItemSelected(int yearIndex, String yearTitle, int monthIndex, String monthTitle);
 	}
 
 	/**
@@ -61,11 +61,11 @@ public class XCenterBirthdayView extends CenterPopupView {
 
 		// Defaults match the wheels' initial index 0, so tapping OK without scrolling reports the
 		// first item of each list.
-		startTimeIndex = 0;
-		startTimeTitle = mDataYear.get(0);
+		yearIndex = 0;
+		yearTitle = mDataYear.get(0);
 
-		endTimeIndex = 0;
-		endTimeTitle = mDataMonth.get(0);
+		monthIndex = 0;
+		monthTitle = mDataMonth.get(0);
 
 		((TextView)findViewById(R.id.tv_title)).setText(this.title);
 
@@ -80,7 +80,7 @@ public class XCenterBirthdayView extends CenterPopupView {
 			public void onClick(View v) {
 				if(mOnSelectListener != null){
 					// The indices are positions in the lists passed in, not year or month numbers.
-					mOnSelectListener.onItemSelected(startTimeIndex, startTimeTitle, endTimeIndex, endTimeTitle);
+					mOnSelectListener.onItemSelected(yearIndex, yearTitle, monthIndex, monthTitle);
 				}
 				dismiss();
 			}
@@ -103,8 +103,8 @@ public class XCenterBirthdayView extends CenterPopupView {
 		wlv_date_start.setOnWheelChangeListener(new WheelListView.OnWheelChangeListener() {
 			@Override
 			public void onItemSelected(int position, String item) {
-				startTimeIndex = position;
-				startTimeTitle = item;
+				yearIndex = position;
+				yearTitle = item;
 			}
 		});
 		wlv_date_start.setItems(mDataYear);
@@ -119,8 +119,8 @@ public class XCenterBirthdayView extends CenterPopupView {
 		wlv_date_end.setOnWheelChangeListener(new WheelListView.OnWheelChangeListener() {
 			@Override
 			public void onItemSelected(int position, String item) {
-				endTimeIndex = position;
-				endTimeTitle = item;
+				monthIndex = position;
+				monthTitle = item;
 			}
 		});
 		// The second wheel shows the month list, not the year list.
