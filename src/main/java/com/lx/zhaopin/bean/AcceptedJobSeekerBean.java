@@ -9,7 +9,12 @@ import java.util.List;
  */
 public class AcceptedJobSeekerBean extends CommonBean {
 
+    private int totalPage;
     private List<DataListBean> dataList;
+
+    public int getTotalPage() {
+        return totalPage;
+    }
 
     public List<DataListBean> getDataList() {
         return dataList;

@@ -237,6 +237,7 @@ public class NewMessageGetOfferFragment extends Fragment {
           @Override
           public void run() {
             smart_refresh_layout.finishRefresh();
+            mTotalPage = resultBean.getTotalPage();
             if(resultBean.getDataList()!=null){
               // An empty page shows the empty placeholder but keeps any rows already loaded.
               if(resultBean.getDataList().size()==0){

@@ -195,7 +195,7 @@ public class HomeListTest {
         throw new AssertionError("no page " + kind.getSimpleName());
     }
 
-    static int count(RecyclerView list) {
+    public static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
@@ -206,7 +206,7 @@ public class HomeListTest {
     }
 
     /** Scrolls a short list to its end, as a user does to load the next page. */
-    static void loadMore(RecyclerView list) {
+    public static void loadMore(RecyclerView list) {
         View parent = (View) list.getParent();
         lay(parent, 300);
         list.scrollBy(0, 100000);

@@ -98,7 +98,7 @@ public class MessagesTabTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    static RecyclerView recycler(Activity main, Class<? extends Fragment> type) throws Exception {
+    public static RecyclerView recycler(Activity main, Class<? extends Fragment> type) throws Exception {
         RecyclerView[] list = new RecyclerView[1];
         Screens.idleUntil(() -> {
             for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {

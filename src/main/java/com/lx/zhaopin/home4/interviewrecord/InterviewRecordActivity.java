@@ -441,6 +441,7 @@ public class InterviewRecordActivity extends AppCompatActivity {
                 // The response groups interviews under dataList entries. They are flattened into
                 // mData in response order, and the decorations rebuild the day grouping from each
                 // item's date.
+                mTotalPage = interviewRecordBean.getTotalPage();
                 if (interviewRecordBean.getDataList() != null) {
 
                     // An empty first page hides the list and shows the empty view.

@@ -11,12 +11,24 @@ import android.view.View;
 
 import com.lx.zhaopin.R;
 import com.lx.zhaopin.Screens;
+import com.lx.zhaopin.home1.HomeListTest;
+import com.lx.zhaopin.home3.MessagesTabTest;
+import com.lx.zhaopin.home3.NewMessageGetOfferFragment;
 import com.lx.zhaopin.home4.MineTabTest;
 import com.lx.zhaopin.home4.accepted.AcceptedPagerActivity;
+import com.lx.zhaopin.home4.accepted.pager.AcceptedJobSeekerFragment;
 import com.lx.zhaopin.home4.other.InterviewDetailActivity;
 import com.lx.zhaopin.home4.other.OfferDetailActivity;
 import com.lx.zhaopin.home4.waitinginterview.WaitingInterviewPagerActivity;
+import com.lx.zhaopin.home4.waitinginterview.pager.WaitingInterviewJobPositionFragment;
+import com.lx.zhaopin.home4.waitinginterview.pager.WaitingInterviewJobSeekerFragment;
 
+import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class InterviewsTest {
 
+    private Backend backend;
+
     @Before
     public void setUp() throws Exception {
-        Screens.backend(0);
+        backend = Screens.backend(0);
     }
 
     @Test
@@ -86,6 +100,36 @@ public class InterviewsTest {
         Activity offer = Screens.open(OfferDetailActivity.class, new Intent().putExtra("offerId", "100"));
         Screens.idleUntil(() -> "Offer不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(!screen(offer).contains("月薪15K"));
+    }
+
+    /** Every list of interviews longer than a page brings the rest when scrolled to its end. */
+    @Test
+    public void everyInterviewListLoadsItsNextPage() throws Exception {
+        for (int day = 10; day < 31; day++) { // 李经理 invites 王小明: ten interviews to come (3), eleven with an offer (7)
+            String id = invite("2027-01-" + day + " 10:00");
+            backend.rows("interview", "id", id).get(0).put("interviewStatus", day < 20 ? "3" : "7");
+        }
+        Screens.login("13800000002");
+        nextPage(Screens.open(InterviewRecordActivity.class, new Intent()).findViewById(R.id.recycle_view), 20);
+        nextPage(MessagesTabTest.recycler(Screens.open(WaitingInterviewPagerActivity.class, new Intent()), WaitingInterviewJobPositionFragment.class), 11);
+        Activity main = Screens.login("13800000001");
+        nextPage(MessagesTabTest.recycler(Screens.open(WaitingInterviewPagerActivity.class, new Intent()), WaitingInterviewJobSeekerFragment.class), 11);
+        nextPage(MessagesTabTest.recycler(Screens.open(AcceptedPagerActivity.class, new Intent()), AcceptedJobSeekerFragment.class), 12);
+        main.findViewById(R.id.tv_tab_message).performClick();
+        nextPage(MessagesTabTest.recycler(main, NewMessageGetOfferFragment.class), 12);
+    }
+
+    private String invite(String date) throws Exception {
+        FormBody form = new FormBody.Builder().add("mid", "1").add("pid", "1").add("rid", "2").add("interviewDate", date).build();
+        String answer = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "member/recruiter/interview/invite")
+                .post(form).build()).execute().body().string();
+        return new JSONObject(answer).getString("interviewId");
+    }
+
+    private static void nextPage(RecyclerView list, int rows) throws Exception {
+        Screens.idleUntil(() -> HomeListTest.count(list) == 10);
+        HomeListTest.loadMore(list);
+        Screens.idleUntil(() -> HomeListTest.count(list) == rows);
     }
 
     private static String screen(Activity activity) {

@@ -223,6 +223,7 @@ public class AcceptedJobSeekerFragment extends Fragment {
                                     return;
                                 }
                                 smart_refresh_layout.finishRefresh();
+                                mTotalPage = resultBean.getTotalPage();
                                 if (resultBean.getDataList() != null) {
                                     if (resultBean.getDataList().size() != 0) {
                                         if (mPagerIndex == 1) {

@@ -282,6 +282,7 @@ public class WaitingInterviewJobPositionFragment extends Fragment {
         OkHttpHelper.getInstance().post(mContext,NetClass.BASE_URL+"member/jobhunter/interview/list", param, new SpotsCallBack<InterviewRecordBean>(mContext) {
             @Override
             public void onSuccess(Response response, InterviewRecordBean resultBean) {
+                mTotalPage=resultBean.getTotalPage();
                 if(resultBean.getDataList()!=null){
                     // An empty dataList shows the empty view on any page. Already loaded items
                     // stay in mData.

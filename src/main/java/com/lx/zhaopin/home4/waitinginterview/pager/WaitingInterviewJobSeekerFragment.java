@@ -201,6 +201,7 @@ public class WaitingInterviewJobSeekerFragment extends Fragment {
                         // The refresh indicator stops before the result is inspected. Load-more
                         // was already finished in onLoadMore.
                         smart_refresh_layout.finishRefresh();
+                        mTotalPage=resultBean.getTotalPage();
                         if(resultBean.getDataList()!=null){
                             if(resultBean.getDataList().size()!=0){
                                 // Page 1 replaces the contents and later pages append the
