@@ -134,6 +134,20 @@ public class HomeListTest {
         assertEquals("110108", SPTool.getSessionValue("cityId"));
     }
 
+    /** The 急聘 tab lists the urgent positions of the place, and those alone. */
+    @Test
+    public void urgentTabListsOnlyUrgentPositions() throws Exception {
+        Screens.login("13800000002");
+        SPTool.addSessionMap("cityId", "1101");
+        HomeFirstFragment home = home(Screens.open(MainActivity.class, new Intent()));
+        home.getView().findViewById(R.id.tv_twoTitle).performClick();
+        ViewPager pager = home.getView().findViewById(R.id.view_pager);
+        RecyclerView list = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recycle_view);
+        Screens.idleUntil(() -> count(list) > 0);
+        assertEquals(1, count(list));
+        assertTrue(shown(list).startsWith("数据标注员"));
+    }
+
     @Test
     public void chosenCityIsKeptForTheNextLoad() throws Exception {
         Screens.login("13800000002");

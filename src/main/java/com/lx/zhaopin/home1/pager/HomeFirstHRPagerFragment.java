@@ -162,7 +162,11 @@ public class HomeFirstHRPagerFragment extends Fragment {
         mCityId = getArguments().getString("mCityId");
         mlng = getArguments().getString("mlng");
         mlat = getArguments().getString("mlat");
-        positionType=getArguments().getString("positionType");
+        positionType=getArguments().getString("positionType", positionType);
+        // The tab starts on its own list type; a view made again keeps the one chosen since.
+        if (savedInstanceState == null) {
+            dataType = mDataType;
+        }
         initView();
         return rootView;
     }
@@ -413,9 +417,9 @@ public class HomeFirstHRPagerFragment extends Fragment {
         parameters.put("mid", SPTool.getSessionValue("uid"));
         parameters.put("dataType", dataType);
         parameters.put("pageNo", String.valueOf(page));
-        // Pages hold 10 items; positionType is always sent as "1".
+        // Pages hold 10 items; positionType is the tab's own, "1" unless the factory gave one.
         parameters.put("pageSize", "10");
-        parameters.put("positionType", "1");
+        parameters.put("positionType", positionType);
         parameters.put("exId", exId);
         if (!TextUtils.isEmpty(mCityId)) {
             // The session city id is sent under the key districtId.
