@@ -217,6 +217,10 @@ public class PartTimeJobCompanyDetailActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // A detail that comes back after the page is gone has no views to fill.
+                if (isDestroyed()) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(detailBean.getName())){
                     tv_work_name.setText(String.format("兼职·%s", detailBean.getName()));
                 }
@@ -287,15 +291,14 @@ public class PartTimeJobCompanyDetailActivity extends AppCompatActivity {
                     }
 
                     StringBuilder companyInfoStr = new StringBuilder();
-                    // Assumes financing and industry1 are non-null whenever company is set; only
-                    // company itself is null-checked.
-                    if (!TextUtils.isEmpty(detailBean.getCompany().getFinancing().getName())) {
+                    // A company without financing or industry leaves that part out.
+                    if (detailBean.getCompany().getFinancing() != null && !TextUtils.isEmpty(detailBean.getCompany().getFinancing().getName())) {
                         companyInfoStr.append(detailBean.getCompany().getFinancing().getName());
                         // Parts are joined with a full-width bar, e.g. financing "A", industry "B"
                         // and staff "C" give "A｜B｜C". With no staff number the text ends in a bar.
                         companyInfoStr.append("｜");
                     }
-                    if (!TextUtils.isEmpty(detailBean.getCompany().getIndustry1().getName())) {
+                    if (detailBean.getCompany().getIndustry1() != null && !TextUtils.isEmpty(detailBean.getCompany().getIndustry1().getName())) {
                         companyInfoStr.append(detailBean.getCompany().getIndustry1().getName());
                         companyInfoStr.append("｜");
                     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lx.zhaopin.R;
 import com.lx.zhaopin.Screens;
@@ -24,17 +25,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
 
 /** A part-time job's detail, a company's part-time job, its company: chat, report, follow, shield. */
 @RunWith(RobolectricTestRunner.class)
 public class PartTimeJobDetailTest {
 
+    private Backend backend;
+
     @Before
     public void setUp() throws Exception {
-        Screens.backend(0);
+        backend = Screens.backend(0);
     }
 
     /** A tap's click debounce is lifted by a message on the main looper: let it run before the next test. */
@@ -87,6 +94,22 @@ public class PartTimeJobDetailTest {
         Screens.idleUntil(detail::isFinishing);
         View header = Screens.chatHeader(Screens.next());
         assertEquals("周末发传单\n100元/日\n", jobInHeader(header));
+    }
+
+    /** A company job's page closed before its detail came back is left as it was closed. */
+    @Test
+    public void companyJobDetailArrivingAfterThePageClosedIsDropped() throws Exception {
+        backend.rows("company", "id", "1").get(0).put("logo", backend.baseUrl() + "upload/logo.png");
+        Screens.login("13800000002");
+        Intent job = new Intent().putExtra("detailBean", "{\"id\":\"101\"}");
+        ActivityController<PartTimeJobCompanyDetailActivity> closed = Robolectric.buildActivity(PartTimeJobCompanyDetailActivity.class, job).create();
+        TextView closedName = closed.get().findViewById(R.id.tv_work_name);
+        String before = closedName.getText().toString();
+        closed.destroy(); // before the detail's answer is handled
+        Activity open = Screens.open(PartTimeJobCompanyDetailActivity.class, job);
+        Screens.idleUntil(() -> Screens.text(open.findViewById(R.id.tv_work_name)).equals("兼职·周末活动执行\n"));
+        Screens.idleFor(100);
+        assertEquals(before, closedName.getText().toString());
     }
 
     @Test
