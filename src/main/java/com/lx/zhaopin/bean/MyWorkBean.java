@@ -18,6 +18,8 @@ public class MyWorkBean extends CommonBean {
     private String isPing;
     private String industryName;
     private String positionName;
+    private String industry;
+    private String positionCategoryId;
 
     public String getCompanyName() {
         return companyName;
@@ -61,5 +63,13 @@ public class MyWorkBean extends CommonBean {
 
     public String getPositionName() {
         return positionName;
+    }
+
+    public String getIndustry() {
+        return industry;
+    }
+
+    public String getPositionCategoryId() {
+        return positionCategoryId;
     }
 }

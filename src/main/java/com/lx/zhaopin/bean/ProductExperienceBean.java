@@ -12,6 +12,7 @@ public class ProductExperienceBean extends CommonBean {
     private String content;
     private String startDate;
     private String endDate;
+    private String url;
 
     public String getName() {
         return name;
@@ -31,5 +32,9 @@ public class ProductExperienceBean extends CommonBean {
 
     public String getEndDate() {
         return endDate;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

@@ -295,7 +295,7 @@ public class MyPersonalDataActivity extends AppCompatActivity {
                         .into(iv_user_avatar);
             }
             //性别
-            if (!TextUtils.equals("", bean.getSex())) {
+            if (TextUtils.equals("1", bean.getSex())) {
                 Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions()
                         .placeholder(R.mipmap.imageerror)
                         .error(R.mipmap.imageerror)).load(mContext.getResources().getDrawable(R.mipmap.ic_user_sex_male))

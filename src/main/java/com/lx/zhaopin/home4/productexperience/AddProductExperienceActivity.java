@@ -127,6 +127,7 @@ public class AddProductExperienceActivity extends AppCompatActivity {
                             et_input_product_name.setText(bean.getName());
                             et_input_work_position.setText(bean.getRole());
                             et_input_product_content.setText(bean.getContent());
+                            et_input_product_link.setText(bean.getUrl());
                             // Dates are shown exactly as the server returns them and are sent back
                             // unchanged on save unless re-picked.
                             tv_input_start_product.setText(bean.getStartDate());

@@ -134,8 +134,8 @@ public class AddWorkExperienceActivity extends AppCompatActivity {
 
     /**
      * Fills the form from the stored record. Errors and failures are ignored, so the fields keep
-     * their layout defaults. mPositionId and mIndustries are not set here; they come only from
-     * picker results.
+     * their layout defaults. mPositionId and mIndustries take the record's ids until a picker
+     * returns others.
      */
     private void loadWorkInfo(String mWorkId) {
         Map<String, String> params = new HashMap<>();
@@ -158,6 +158,8 @@ public class AddWorkExperienceActivity extends AppCompatActivity {
                 switch_company.setChecked(TextUtils.equals("1", myWorkBean.getIsPing()));
                 tv_input_work_industry.setText(myWorkBean.getIndustryName());
                 tv_input_work_position.setText(myWorkBean.getPositionName());
+                mPositionId = myWorkBean.getPositionCategoryId();
+                mIndustries = myWorkBean.getIndustry();
             }
 
             @Override
@@ -394,7 +396,7 @@ public class AddWorkExperienceActivity extends AppCompatActivity {
         params.put("endDate", tv_input_end_work.getText().toString());
         params.put("experience", et_input_work_content.getText().toString());
         params.put("practice", switch_all.isChecked() ? "1" : "0");
-        // mIndustries is null unless the industry picker returned a result during this visit.
+        // mIndustries is null for a new record until the industry picker returns a result.
         params.put("industry", mIndustries);
         params.put("positionCategory", mPositionId);
         params.put("branch", et_input_work_department.getText().toString());

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.gson.Gson;
 import com.lx.zhaopin.R;
 import com.lx.zhaopin.Screens;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -76,6 +80,18 @@ public class ResumeTest {
         // Opened without the bottom bar, its edit button goes with it.
         Activity withoutBar = Screens.open(MyPersonalDataActivity.class, new Intent().putExtra("isShowBottom", false));
         assertFalse(withoutBar.findViewById(R.id.tv_bottom_chat).isShown());
+    }
+
+    /** 赵丽's own data shows the female sign, the icon the sign's request loads. */
+    @Test
+    public void personalDataShowsTheMembersSex() throws Exception {
+        Screens.login("13800000003");
+        Activity data = Screens.open(MyPersonalDataActivity.class, new Intent());
+        Screens.idleUntil(() -> screen(data).contains("赵丽"));
+        Object request = new DrawableImageViewTarget((ImageView) data.findViewById(R.id.iv_user_sex)).getRequest();
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(R.mipmap.ic_user_sex_female, shadowOf((Drawable) model.get(request)).getCreatedFromResId());
     }
 
     @Test
@@ -179,6 +195,33 @@ public class ResumeTest {
         Screens.idleUntil(project::isFinishing);
         back(resume, project);
         Screens.idleUntil(() -> screen(resume).contains("把订单服务拆成三个服务。"));
+    }
+
+    /** A work record and a project opened again save as they were loaded, their ids and link kept. */
+    @Test
+    public void recordsOpenedAgainSaveAsLoaded() throws Exception {
+        Map<String, Object> stored = backend.rows("experienceWork", "id", "1").get(0);
+        stored.put("positionCategoryId", "111");
+        stored.put("industry", "1");
+        stored.put("pay", "9000");
+        Map<String, Object> project = backend.rows("experienceProject", "id", "1").get(0);
+        project.put("url", "www.example.com/order");
+        Screens.login("13800000002");
+
+        Activity work = Screens.open(AddWorkExperienceActivity.class, new Intent().putExtra("mWorkId", "1"));
+        EditText department = work.findViewById(R.id.et_input_work_department);
+        Screens.idleUntil(() -> "研发部".equals(department.getText().toString()));
+        department.setText("平台部");
+        click(work.getWindow().getDecorView(), R.id.tv_action_ok);
+        Screens.idleUntil(work::isFinishing);
+        assertEquals("平台部 111 1", stored.get("branch") + " " + stored.get("positionCategoryId") + " " + stored.get("industry"));
+
+        Activity edit = Screens.open(AddProductExperienceActivity.class, new Intent().putExtra("pId", "1"));
+        EditText link = edit.findViewById(R.id.et_input_product_link);
+        Screens.idleUntil(() -> "www.example.com/order".equals(link.getText().toString()));
+        click(edit.getWindow().getDecorView(), R.id.tv_action_ok);
+        Screens.idleUntil(edit::isFinishing);
+        assertEquals("www.example.com/order", project.get("url"));
     }
 
     /** What the picker the screen started hands back. */
