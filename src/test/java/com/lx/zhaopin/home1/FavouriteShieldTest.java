@@ -19,6 +19,11 @@ import com.lx.zhaopin.home1.other.pager.FavouriteJobPositionFragment;
 import com.lx.zhaopin.home1.other.pager.FavouriteJobSeekerFragment;
 import com.lx.zhaopin.home1.other.pager.ShieldJobPositionFragment;
 import com.lx.zhaopin.home1.other.pager.ShieldJobSeekerFragment;
+import com.lx.zhaopin.net.NetClass;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,12 +95,17 @@ public class FavouriteShieldTest {
     @Test
     public void hrLiftsAShieldedJobSeeker() throws Exception {
         Screens.login("13800000600");
+        // 王小明, who wrote no advantage, is shielded after 赵丽.
+        new OkHttpClient().newCall(new Request.Builder().url(NetClass.BASE_URL + "member/resume/improper")
+                .post(new FormBody.Builder().add("mid", "600").add("rid", "2").build()).build()).execute().close();
         Activity shields = Screens.open(ShieldJobSeekerAndPositionActivity.class, new Intent());
         RecyclerView seekers = page(shields, ShieldJobSeekerFragment.class).getView().findViewById(R.id.recycle_view);
-        Screens.idleUntil(() -> HomeListTest.count(seekers) == 1);
-        assertTrue(HomeListTest.shown(seekers).contains("赵丽"));
+        Screens.idleUntil(() -> HomeListTest.count(seekers) == 2);
+        assertTrue(HomeListTest.shown(seekers).startsWith("赵丽"));
         seekers.getChildAt(0).findViewById(R.id.tv_btn_cancel).performClick();
-        Screens.idleUntil(() -> HomeListTest.count(seekers) == 0);
+        Screens.idleUntil(() -> HomeListTest.count(seekers) == 1);
+        String left = HomeListTest.shown(seekers);
+        assertTrue(left, left.startsWith("王小明") && !left.contains("擅长写公众号文案"));
     }
 
     private static Fragment page(Activity activity, Class<?> kind) {

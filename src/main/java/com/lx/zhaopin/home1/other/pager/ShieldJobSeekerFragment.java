@@ -114,6 +114,8 @@ public class ShieldJobSeekerFragment extends Fragment {
                     final ShieldJobSeekerBean.DataListBean shieldJobSeekerBean = (ShieldJobSeekerBean.DataListBean) item;
                     if (!TextUtils.isEmpty(shieldJobSeekerBean.getName())) {
                         holder.setText(R.id.tv_user_nick_name, shieldJobSeekerBean.getName());
+                    } else {
+                        holder.setText(R.id.tv_user_nick_name, "");
                     }
 
                     StringBuilder builder = new StringBuilder();
@@ -140,9 +142,14 @@ public class ShieldJobSeekerFragment extends Fragment {
                                 .load(shieldJobSeekerBean.getAvatar())
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .into((ImageView) holder.getView(R.id.iv_avatar));
+                    } else {
+                        Glide.with(holder.itemView.getContext()).clear((ImageView) holder.getView(R.id.iv_avatar));
+                        ((ImageView) holder.getView(R.id.iv_avatar)).setImageResource(R.mipmap.imageerror);
                     }
                     if (!TextUtils.isEmpty(shieldJobSeekerBean.getSuperiority())) {
                         holder.setText(R.id.tv_content, shieldJobSeekerBean.getSuperiority());
+                    } else {
+                        holder.setText(R.id.tv_content, "");
                     }
 
                     holder.setOnClickListener(R.id.tv_btn_cancel, new View.OnClickListener() {
@@ -289,8 +296,13 @@ public class ShieldJobSeekerFragment extends Fragment {
                     return;
                 }
                 smart_refresh_layout.finishRefresh();
-                // Leaves mData and mTotalPage unchanged.
-                ll_empty_container.setVisibility(View.VISIBLE);
+                // Leaves mData and mTotalPage unchanged. A failed later page steps mPagerIndex back,
+                // so the next load-more asks for it again, and keeps the rows shown.
+                if (mPagerIndex > 1) {
+                    mPagerIndex--;
+                } else {
+                    ll_empty_container.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
