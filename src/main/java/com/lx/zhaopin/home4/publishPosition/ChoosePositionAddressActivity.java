@@ -110,6 +110,7 @@ public class ChoosePositionAddressActivity extends BaseActivity implements View.
                         finish();
                         break;
                     case R.id.company_address:
+                    case R.id.company_address_choose:
                         // Request code 1000 ties this launch to the matching branch in
                         // onActivityResult.
                         startActivityForResult(new Intent(mcontext, SelectRegionActivity.class), 1000);

@@ -22,6 +22,7 @@ import com.lx.zhaopin.Screens;
 import com.lx.zhaopin.common.MainActivity;
 import com.lx.zhaopin.home4.CompanySpace.CompanySpaceTest;
 import com.lx.zhaopin.home4.CompanySpace.companyMemberCenterActivity;
+import com.lx.zhaopin.home2.filterdetail.SelectRegionActivity;
 import com.lx.zhaopin.other.WheelListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -187,6 +188,13 @@ public class PublishPositionTest {
         click(chat, R.id.position_noneedapply);
         click(chat, R.id.tv_chatType_save);
         assertEquals("无需申请，可直接沟通", ((TextView) publish.findViewById(R.id.chat_type)).getText().toString());
+    }
+
+    @Test
+    public void regionTextOpensTheRegionPicker() throws Exception {
+        Activity address = Screens.open(ChoosePositionAddressActivity.class, new Intent());
+        click(address, R.id.company_address_choose);
+        assertEquals(SelectRegionActivity.class.getName(), shadowOf(address).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Lets the screen's requests come back. */
