@@ -355,8 +355,13 @@ public class NewMessageCommunicationingFragment extends BaseFragment implements 
                         String resultStr = response.body().string();
                         NewMessageListGeneralBean resultBean = JSON.parseObject(resultStr, NewMessageListGeneralBean.class);
                         // Views and mData are changed only on the main thread, so the adapter
-                        // never sees a list that is being modified.
-                        getActivity().runOnUiThread(new Runnable() {
+                        // never sees a list that is being modified. A fragment that has left its
+                        // activity drops the answer.
+                        android.app.Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (!pageIndex.equals(String.valueOf(mPagerIndex))) {
